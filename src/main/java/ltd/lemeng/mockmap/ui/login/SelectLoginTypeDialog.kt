@@ -1,0 +1,49 @@
+package ltd.lemeng.mockmap.ui.login
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import cn.wandersnail.widget.dialog.b_2
+import ltd.lemeng.mockmap.R
+import ltd.lemeng.mockmap.databinding.SelectLoginTypeDialogBinding
+
+/**
+ * Bottom sheet that reports the chosen login option to onItemClick as 0 for f, 1 for e and 2 for
+ * h, so callers branch on those indexes.
+ */
+class SelectLoginTypeDialog(
+    activity: Activity,
+    firstVisible: Boolean,
+    secondVisible: Boolean,
+    val onItemClick: (Int) -> Unit,
+    val binding: SelectLoginTypeDialogBinding = SelectLoginTypeDialogBinding.inflate(activity.layoutInflater),
+) : b_2<SelectLoginTypeDialog>(activity, binding.root) {
+
+    init {
+        this.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        this.setAnimation(R.style.DialogAnimFromBottom)
+        this.setGravity(Gravity.BOTTOM)
+        binding.g.setOnClickListener {
+            dismiss()
+        }
+        // A hidden option is GONE, not INVISIBLE, so the remaining rows close up and no blank
+        // space is left.
+        binding.f.visibility = if (firstVisible) View.VISIBLE else View.GONE
+        binding.f.setOnClickListener {
+            // The dialog is dismissed before the callback runs, so a callback that opens another
+            // screen does not leave this sheet showing behind it.
+            dismiss()
+            onItemClick(0)
+        }
+        binding.e.visibility = if (secondVisible) View.VISIBLE else View.GONE
+        binding.e.setOnClickListener {
+            dismiss()
+            onItemClick(1)
+        }
+        binding.h.setOnClickListener {
+            dismiss()
+            onItemClick(2)
+        }
+    }
+}

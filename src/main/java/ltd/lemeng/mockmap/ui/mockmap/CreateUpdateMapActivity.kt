@@ -1,0 +1,51 @@
+package ltd.lemeng.mockmap.ui.mockmap
+
+import android.content.Intent
+import android.os.Bundle
+import ltd.lemeng.mockmap.R
+import ltd.lemeng.mockmap.databinding.CreateUpdateMapActivityBinding
+import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
+import ltd.lemeng.mockmap.utis.JumpUtils
+import galbedex.lib.entity.MockMap
+import galbedex.lib.ui.BaseBindingActivity
+
+class CreateUpdateMapActivity : BaseBindingActivity<CreateUpdateMapViewModel, CreateUpdateMapActivityBinding>() {
+    private val loadDialog by lazy {
+        LoadDialog(this)
+    }
+
+    override fun getLayoutId() = R.layout.create_update_map_activity
+
+    override fun getViewModelClass() = CreateUpdateMapViewModel::class.java
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = viewModel
+        // A missing "mock_map" extra means create mode; a present one means edit mode, and the
+        // title follows the same rule.
+        val mockMap = intent.getParcelableExtra<MockMap>("mock_map")
+        viewModel.mockMap = mockMap
+        binding.titleView.backButton.setOnClickListener {
+            finish()
+        }
+        binding.titleView.titleText.text = if (mockMap == null) "新建模拟定位地图" else "修改模拟定位地图"
+        binding.secondaryButton.setOnClickListener {
+            loadDialog.show()
+            loadDialog.setText("保存中...")
+            // The callback runs only on success. On a failed request or an empty name, the load
+            // dialog stays up.
+            viewModel.save {
+                loadDialog.dismiss()
+                // Only a new map, which the view model now holds from the server response, opens
+                // the map screen. Edits just close this screen.
+                if (mockMap == null && viewModel.mockMap != null) {
+                    JumpUtils.startActivity(this, Intent(this, AMapMockMapMainActivity::class.java).apply {
+                        putExtra("mock_map", viewModel.mockMap!!)
+                    })
+                }
+                finish()
+            }
+        }
+    }
+}

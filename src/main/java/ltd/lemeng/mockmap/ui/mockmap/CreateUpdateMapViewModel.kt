@@ -1,0 +1,58 @@
+package ltd.lemeng.mockmap.ui.mockmap
+
+import androidx.lifecycle.MutableLiveData
+import cn.wandersnail.commons.util.i0_2
+import ltd.lemeng.mockmap.entity.MockMapEvent
+import galbedex.lib.MKMP
+import galbedex.lib.entity.MockMap
+import galbedex.lib.net.callback.RespDataCallback
+import galbedex.lib.net.callback.SimpleRespCallback
+import galbedex.lib.ui.BaseViewModel
+import org.greenrobot.eventbus.EventBus
+
+class CreateUpdateMapViewModel : BaseViewModel() {
+    var mockMap: MockMap? = null
+        set(value) {
+            field = value
+            name.value = value?.name
+        }
+    val name = MutableLiveData<String>()
+
+    fun save(callback: () -> Unit) {
+        // A null or empty name stops before any request is made, and the callback is never called.
+        if (name.value.isNullOrEmpty()) {
+            i0_2.K("名称不能为空")
+            return
+        }
+        val api = MKMP.getInstance().api()
+        if (mockMap == null) {
+            api.createMockMap(name.value!!, object : RespDataCallback<MockMap>() {
+                override fun onResponse(success: Boolean, code: Int, msg: String, data: MockMap?) {
+                    if (success) {
+                        // The returned map replaces the null, so the activity can tell that
+                        // creation succeeded.
+                        mockMap = data
+                        EventBus.getDefault().q("ltd.lemeng.mockmap.ACTION_ON_MOCK_MAP_CREATE")
+                        callback.invoke()
+                    } else {
+                        i0_2.K(msg)
+                    }
+                }
+            })
+        } else {
+            // Update mode needs a map that already has an id. The local name changes only after
+            // the server reports success.
+            api.updateMockMap(mockMap!!.id!!, name.value!!, object : SimpleRespCallback() {
+                override fun onResponse(success: Boolean, code: Int, msg: String) {
+                    if (success) {
+                        mockMap!!.name = name.value!!
+                        EventBus.getDefault().q(MockMapEvent("ltd.lemeng.mockmap.ACTION_ON_MOCK_MAP_UPDATE", mockMap!!))
+                        callback.invoke()
+                    } else {
+                        i0_2.K(msg)
+                    }
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package picker2;
+
+/**
+ * 提供选项的显示文本
+ */
+public interface PickerItem {
+    String getPickerViewText();
+}
