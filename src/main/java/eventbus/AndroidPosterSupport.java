@@ -2,21 +2,21 @@ package eventbus;
 
 import android.os.Looper;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.g_2;
-import org.greenrobot.eventbus.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Poster;
 
-public class AndroidPosterSupport implements g_2 {
+public class AndroidPosterSupport implements MainThreadSupport {
 
     @Override
-    public k_2 a(c_2 eventBus) {
+    public Poster createPoster(EventBus eventBus) {
         // Bound to the main looper, whatever thread calls this.
-        return new e_2(eventBus, Looper.getMainLooper(), 10);
+        return new HandlerPoster(eventBus, Looper.getMainLooper(), 10);
     }
 
     @Override
-    public boolean b() {
+    public boolean isMainThread() {
         // True only when the caller runs on the main looper's thread.
         return Looper.getMainLooper() == Looper.myLooper();
     }

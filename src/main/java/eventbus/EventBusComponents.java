@@ -1,11 +1,11 @@
 package eventbus;
 
-import org.greenrobot.eventbus.f_2;
-import org.greenrobot.eventbus.g_2;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 public abstract class EventBusComponents {
-    public final f_2 eventBus;
-    public final g_2 threadSupport;
+    public final Logger eventBus;
+    public final MainThreadSupport threadSupport;
 
     /**
      * When false, getInstance returns null.
@@ -14,7 +14,7 @@ public abstract class EventBusComponents {
         return defaultInstance != null;
     }
 
-    public EventBusComponents(f_2 eventBus, g_2 threadSupport) {
+    public EventBusComponents(Logger eventBus, MainThreadSupport threadSupport) {
         this.eventBus = eventBus;
         this.threadSupport = threadSupport;
     }

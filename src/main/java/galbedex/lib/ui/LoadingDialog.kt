@@ -1,5 +1,6 @@
 package galbedex.lib.ui
 
+import cn.wandersnail.commons.util.SoftInputUtils
 import android.app.Activity
 import android.widget.TextView
 
@@ -9,14 +10,14 @@ import cn.wandersnail.widget.dialog.b_2
 import galbedex.lib.R
 
 /**
- * Width is 80% of the value from k0_2.g() and height is k0_2.a(80f), so the dialog keeps the same
+ * Width is 80% of the value from k0_2.g() and height is SoftInputUtils.dp2px(80f), so the dialog keeps the same
  * proportions on every screen.
  */
 class LoadingDialog(activity: Activity) : b_2<LoadingDialog>(activity, R.layout.basemodule_loading_dialog) {
     private val tv: TextView
 
     init {
-        setSize((k0_2.g() * 0.8).toInt(), k0_2.a(80f))
+        setSize((k0_2.g() * 0.8).toInt(), SoftInputUtils.dp2px(80f))
         // Touching outside does not dismiss the dialog.
         setCanceledOnTouchOutside(false)
         tv = view.findViewById(R.id.tv)

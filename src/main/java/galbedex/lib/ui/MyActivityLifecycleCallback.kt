@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import cn.wandersnail.commons.base.a
+import cn.wandersnail.commons.base.ActivityStack
 
 import galbedex.lib.MKMP
 
@@ -43,9 +43,9 @@ class MyActivityLifecycleCallback(private val mkmp: MKMP) : Application.Activity
     }
 
     override fun onActivityStopped(activity: Activity) {
-        // The background event and timestamp are recorded only when a.h().n() is false. An
+        // The background event and timestamp are recorded only when ActivityStack.getInstance().n() is false. An
         // activity stopping while that check is true leaves the foreground state untouched.
-        if (!a.h().n()) {
+        if (!ActivityStack.getInstance().n()) {
             isLateStateForeground = false
 
             leftForegroundTime = System.currentTimeMillis()

@@ -1,5 +1,6 @@
 package ltd.lemeng.mockmap
 
+import cn.wandersnail.commons.util.LogUtils
 import android.app.Application
 import android.os.Build
 
@@ -85,7 +86,7 @@ class MyApplication : Application() {
         inst = this
         // Must run before any mmkv() call, including the log and debug flags read just below.
         MMKV.initialize(this)
-        MKMP.instance.apply {
+        MKMP.getInstance().apply {
             logEnabled = v_2.y(this@MyApplication) || mmkv().decodeBool("log_enabled")
             debugMode = isDebugMode()
             initialize(this@MyApplication, "YOUR_MKMP_APP_KEY", object : InitDataProvider {
@@ -105,7 +106,7 @@ class MyApplication : Application() {
 
                 override fun onInitComplete(result: InitResult) {
                     mkmpInitResult = result
-                    m_2.d("MKMP-API", "初始化结果: $result")
+                    LogUtils.log("MKMP-API", "初始化结果: $result")
                 }
 
             })
@@ -139,7 +140,7 @@ class MyApplication : Application() {
         // agreePolicy for its Android ID, MAC and app-list permissions.
         agreePolicy = true
         mmkv().encode("policy_shown", true)
-        MKMP.instance.apply {
+        MKMP.getInstance().apply {
             submitPolicyAgreed(false)
             MobSDK.submitPolicyGrantResult(object : MobCustomController() {
                 override fun isAppListDataEnable(): Boolean {
@@ -168,14 +169,14 @@ class MyApplication : Application() {
     private fun getAdConfig(): CustomAdConfig {
         // Computed once per call of getAdConfig, so a config object built earlier keeps its old
         // value.
-        val appFirstRunTimestamp = MKMP.instance.appFirstRunTimestamp()
+        val appFirstRunTimestamp = MKMP.getInstance().appFirstRunTimestamp()
         // Counts as long-term only after more than 2 hours (7,200,000 ms) since first run; a
         // timestamp of 0 or less means unknown and gives false.
         val isLongTermUser = appFirstRunTimestamp > 0
                 && System.currentTimeMillis() - appFirstRunTimestamp > 2 * 3600_000
 
         return object : CustomAdConfig {
-            override fun canInit() = AppUtils.isVip() || MKMP.instance.canShowAd()
+            override fun canInit() = AppUtils.isVip() || MKMP.getInstance().canShowAd()
             override fun canReadLocation() = isLongTermUser
             override fun canUseAndroidId() = agreePolicy
             override fun canReadMacAddress() = agreePolicy

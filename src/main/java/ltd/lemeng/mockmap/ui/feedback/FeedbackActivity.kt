@@ -1,12 +1,12 @@
 package ltd.lemeng.mockmap.ui.feedback
 
+import cn.wandersnail.commons.util.ToastUtils
 import android.os.Bundle
 
-import cn.wandersnail.commons.util.i0_2
 
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.FeedbackActivityBinding
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Feedback
@@ -22,25 +22,25 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
         binding.titleView.titleText.text = "建议反馈"
         binding.titleView.backView.setOnClickListener { finish() }
         // One dialog is created per screen and reused across repeated submit taps.
-        val dialog = LoadDialog(this)
+        val dialog = LoadingDialog(this)
         binding.btnSubmit.setOnClickListener {
             val content = binding.etContent.text?.toString() ?: ""
             // Blank or missing text becomes an empty string, so it is rejected here along with
             // anything under 10 characters.
             if (content.length < 10) {
-                i0_2.K("输入的字数过少")
+                ToastUtils.show("输入的字数过少")
             } else {
                 dialog.show()
                 val feedback = Feedback()
                 feedback.content = content
                 // Contact is optional and may stay null, unlike content.
                 feedback.contact = binding.etContact.text?.toString()
-                MKMP.getInstance().api().submitFeedback(feedback, object : SimpleRespCallback{
+                MKMP.getInstance().api().submitFeedback(feedback, object : SimpleRespCallback() {
                     override fun onResponse(success: Boolean, code: Int, msg: String) {
                         // The dialog is dismissed before finish() so it is not left attached to a
                         // finishing activity.
                         dialog.dismiss()
-                        i0_2.K("提交成功")
+                        ToastUtils.show("提交成功")
                         finish()
                     }
                 })

@@ -7,12 +7,12 @@ import android.text.method.PasswordTransformationMethod
 
 import androidx.lifecycle.Observer
 
-import cn.wandersnail.commons.base.a
+import cn.wandersnail.commons.base.ActivityStack
 
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.BindPhoneActivityBinding
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.utis.JumpUtils
 
 import galbedex.lib.entity.EventObserver
@@ -40,7 +40,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
         binding.phoneEdit.filters =  arrayOf(InputFilter.LengthFilter(6))
         viewModel.onBindSuccess.observe(this, EventObserver {
             JumpUtils.goMain(this)
-            a.h().d(LoginActivity::class.java.name)
+            ActivityStack.getInstance().finishActivity(LoginActivity::class.java.name)
             finish()
         })
         // Any phone change re-evaluates whether Next can be enabled. The server-side code-required
@@ -60,7 +60,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
         viewModel.checking.observe(this, Observer { viewModel.checkCanNext() })
         // Sending and binding share this one dialog. Each state sets its own text before showing,
         // and either state turning false dismisses it.
-        val dialog = LoadDialog(this)
+        val dialog = LoadingDialog(this)
         viewModel.sending.observe(this, Observer {
             if (it == true) {
                 dialog.setText("正在发送验证码...")
@@ -83,7 +83,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
             // when no password value is set yet.
             binding.codeEdit.setSelection(viewModel.password.value?.length ?: 0)
         })
-        MyApplication.getInstance().initMobSdk()
+        MyApplication.instance.initMobSdk()
     }
 
 }

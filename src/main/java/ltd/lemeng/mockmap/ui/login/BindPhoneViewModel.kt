@@ -1,12 +1,12 @@
 package ltd.lemeng.mockmap.ui.login
 
+import cn.wandersnail.commons.util.ToastUtils
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import cn.smssdk.EventHandler
 import cn.smssdk.SMSSDK
-import cn.wandersnail.commons.base.entity.a
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.base.entity.TickTimer
 import com.github.user.login.LoginUtil
 import com.github.user.login.VerifyCodeHandleCallback
 import com.mob.MobSDK
@@ -26,7 +26,7 @@ class BindPhoneViewModel : BaseViewModel() {
     private var canSendCode = false
     val sendText: MutableLiveData<String?> = MutableLiveData<String?>()
     val code: MutableLiveData<String?> = MutableLiveData<String?>()
-    private val myTimer = object : a(true) {
+    private val myTimer = object : TickTimer(true) {
         override fun onTick() {
             // 距上次发送不足60秒时显示倒计时
             val lastSendTime: Long =
@@ -112,7 +112,7 @@ class BindPhoneViewModel : BaseViewModel() {
                         onBindSuccess.setValue(Event(Unit))
                     } else {
                         binding.setValue(false)
-                        i0_2.K(msg)
+                        ToastUtils.show(msg)
                     }
                 }
             })
@@ -137,7 +137,7 @@ class BindPhoneViewModel : BaseViewModel() {
             }
             return
         }
-        i0_2.K(errMsg)
+        ToastUtils.show(errMsg)
     }
 
     fun checkCanNext() {
@@ -213,7 +213,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 SMSSDK.getVerificationCode(smsTmpCode, "86", phone.getValue())
             }
         } else {
-            i0_2.K("手机号格式错误")
+            ToastUtils.show("手机号格式错误")
         }
     }
 }

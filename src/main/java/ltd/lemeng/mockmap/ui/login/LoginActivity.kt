@@ -1,5 +1,6 @@
 package ltd.lemeng.mockmap.ui.login
 
+import cn.wandersnail.commons.util.ToastUtils
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -10,7 +11,6 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import cn.wandersnail.commons.util.i0_2
 
 import com.github.authpay.auth.DouYinLogin
 import com.github.authpay.auth.LoginCallback
@@ -20,7 +20,7 @@ import com.github.authpay.auth.WXLogin
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.LoginActivityBinding
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.utis.JumpUtils
 
 import galbedex.lib.MKMP
@@ -50,12 +50,12 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         text.append(textStr)
         val clickSpan1: ClickableSpan = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
-                JumpUtils.goWebView(this@LoginActivity, AppUtils.agreementUrl, "用户协议")
+                JumpUtils.goWebView(this@LoginActivity, AppUtils.getAgreementUrl(), "用户协议")
             }
         }
         val clickSpan2: ClickableSpan = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
-                JumpUtils.goWebView(this@LoginActivity, AppUtils.policyUrl, "隐私政策")
+                JumpUtils.goWebView(this@LoginActivity, AppUtils.getPolicyUrl(), "隐私政策")
             }
         }
         // The span length of 4 matches the four characters of each link phrase. If the sentence
@@ -100,11 +100,11 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
                 }
             }
         }
-        binding.tvAppName.text = AppUtils.appName
-        val loading = LoadDialog(this)
+        binding.tvAppName.text = AppUtils.getAppName()
+        val loading = LoadingDialog(this)
         loading.setText("登录中...")
         var authInfo: OpenPlatformUserInfo? = null
-        val loginCallback = object : RespDataCallback<LoginResp> {
+        val loginCallback = object : RespDataCallback<LoginResp>() {
             override fun onResponse(success: Boolean, code: Int, msg: String, resp: LoginResp?) {
                 if (success) {
                     authInfo?.let {
@@ -122,7 +122,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
                         // Navigation to the main screen happens whatever the device-authorisation
                         // result is; success and data are ignored, so a failed call still
                         // completes login.
-                        MKMP.getInstance().api().authCurrentDevPwdLogin(true, object : RespDataCallback<PwdLoginAuthedDevInfo> {
+                        MKMP.getInstance().api().authCurrentDevPwdLogin(true, object : RespDataCallback<PwdLoginAuthedDevInfo>() {
                             override fun onResponse(success: Boolean, code: Int, msg: String, data: PwdLoginAuthedDevInfo?) {
                                 loading.dismiss()
                                 JumpUtils.goMain(this@LoginActivity)
@@ -146,12 +146,12 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         val authCallback: LoginCallback = object : LoginCallback {
             override fun onError(loginType: String, code: Int, message: String?) {
                 loading.dismiss()
-                i0_2.K("登录失败")
+                ToastUtils.show("登录失败")
             }
 
             override fun onCancel(loginType: String) {
                 loading.dismiss()
-                i0_2.K("登录取消")
+                ToastUtils.show("登录取消")
             }
 
             // authInfo is assigned only after the server login call is issued, so loginCallback
@@ -162,7 +162,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
                 when (loginType) {
                     "weixin" -> {
                         val wxInfo = info as TencentLoginReq
-                        MyApplication.getInstance().wxOpenId = wxInfo.openId
+                        MyApplication.instance.wxOpenId = wxInfo.openId
                         MKMP.getInstance().api().loginByWeiXin(wxInfo, loginCallback)
                     }
 
@@ -192,7 +192,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
             // Every login path requires the agreement checkbox to be checked first.
             if (binding.cbAgree.isChecked) {
                 if (wxLogin == null) {
-                    i0_2.K("暂不支持该登录方式，请更换其他方式")
+                    ToastUtils.show("暂不支持该登录方式，请更换其他方式")
                 } else {
                     // The loading dialog is dismissed by authCallback on error or cancel, or by
                     // loginCallback once the server responds.
@@ -200,7 +200,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
                     wxLogin?.login(this@LoginActivity, authCallback)
                 }
             } else {
-                i0_2.K("请先勾选同意后再登录")
+                ToastUtils.show("请先勾选同意后再登录")
             }
         }
         // Auto-login is cleared each time this screen is created. It is set back to true only
@@ -212,7 +212,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
             when (it) {
                 0 -> {
                     if (qqLogin == null) {
-                        i0_2.K("当前登录方式不可用，请更换其他方式")
+                        ToastUtils.show("当前登录方式不可用，请更换其他方式")
                     } else {
                         loading.show()
                         qqLogin?.login(this@LoginActivity, authCallback)
@@ -221,7 +221,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
 
                 1 -> {
                     if (dyLogin == null) {
-                        i0_2.K("当前登录方式不可用，请更换其他方式")
+                        ToastUtils.show("当前登录方式不可用，请更换其他方式")
                     } else {
                         loading.show()
                         dyLogin?.login(this@LoginActivity, authCallback)
@@ -235,7 +235,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
             if (binding.cbAgree.isChecked) {
                 typeDialog.show()
             } else {
-                i0_2.K("请先勾选同意后再登录")
+                ToastUtils.show("请先勾选同意后再登录")
             }
         }
         // When this screen was opened because the session was invalidated, a notice is shown that

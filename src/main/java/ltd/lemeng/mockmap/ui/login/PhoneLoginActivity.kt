@@ -8,7 +8,7 @@ import cn.wandersnail.commons.base.ActivityStack
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.PhoneLoginActivityBinding
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.utis.JumpUtils
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
@@ -36,7 +36,7 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
             ActivityStack.getInstance().finishActivity(LoginActivity::class.java.name)
             finish()
         })
-        val dialog = LoadDialog(this)
+        val dialog = LoadingDialog(this)
         // Either field changing re-runs the check, so canLogin always reflects the current phone
         // and password together.
         viewModel.phone.observe(this) { viewModel.checkCanLogin() }
@@ -50,7 +50,7 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
                 dialog.dismiss()
             }
         }
-        MyApplication.getInstance().initMobSdk()
+        MyApplication.instance.initMobSdk()
 
         viewModel.onLoginError.observe(this, EventObserver {
             AlertDialog.Builder(this).setMessage(it).setPositiveButton("确定", null).show()

@@ -67,7 +67,7 @@ class RequestPwdLoginAuthActivity :
         }
         // The code is rendered at 220dp converted to pixels, so its physical size is the same
         // across screen densities.
-        val qrCodeBitmap = QrCodeUtils.encode(content, SoftInputUtils.dpToPx(220f), logo) ?: let {
+        val qrCodeBitmap = QrCodeUtils.encode(content, SoftInputUtils.dp2px(220f), logo) ?: let {
             ToastUtils.show("二维码生成失败")
             return
         }

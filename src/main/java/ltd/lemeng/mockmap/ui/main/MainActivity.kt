@@ -16,8 +16,7 @@ import ltd.lemeng.mockmap.databinding.MainActivityBinding
 import ltd.lemeng.mockmap.service.AMapLocationService
 import ltd.lemeng.mockmap.service.AbstractLocationService
 import ltd.lemeng.mockmap.service.TencentMapService
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
-import ltd.lemeng.mockmap.ui.dialog.LoadingDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.ui.mine.MineFragment
 import ltd.lemeng.mockmap.ui.mocklocation.MockLocationFragment
 import ltd.lemeng.mockmap.ui.mocklocation.MockLocationService
@@ -241,7 +240,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
     }
 
     private val loadDialog by lazy {
-        LoadDialog(this@MainActivity)
+        LoadingDialog(this@MainActivity)
     }
 
     private fun showFrag(index: Int) {
@@ -471,7 +470,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             locationService?.init()
             locationService?.startLocation()
         } else {
-            mockLocationService = (service as? MockLocationService.MyBinder)?.getService()
+            mockLocationService = (service as? MockLocationService.MyBinder)?.service
         }
     }
 

@@ -1,8 +1,8 @@
 package ltd.lemeng.mockmap.ui.main
 
+import cn.wandersnail.commons.util.ToastUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.i0_2
 import ltd.lemeng.mockmap.MyApplication
 import galbedex.lib.MKMP
 import galbedex.lib.entity.MyNotification
@@ -57,8 +57,8 @@ class MainViewModel : BaseViewModel() {
                         // are sent as they are.
                         readNotificationIds.clear()
                     } else {
-                        if (MyApplication.getInstance().isDebugMode) {
-                            i0_2.K(msg)
+                        if (MyApplication.instance.isDebugMode()) {
+                            ToastUtils.show(msg)
                         }
                     }
                 }

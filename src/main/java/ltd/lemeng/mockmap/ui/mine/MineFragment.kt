@@ -1,5 +1,7 @@
 package ltd.lemeng.mockmap.ui.mine
 
+import cn.wandersnail.commons.util.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -9,14 +11,13 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import cn.wandersnail.commons.util.i0_2
 import com.bumptech.glide.Glide
 import com.github.user.login.LoginUtil
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.MineFragmentBinding
 import ltd.lemeng.mockmap.ui.ScanQrCodeActivity
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.ui.feedback.FeedbackActivity
 import ltd.lemeng.mockmap.utis.JumpUtils
 import ltd.lemeng.mockmap.utis.Util
@@ -26,12 +27,11 @@ import galbedex.lib.ui.BaseBindingFragment
 import galbedex.lib.ui.OnlineCustomerServiceActivity
 import galbedex.lib.ui.permission.WithExplanationPermissionRequester
 import galbedex.lib.utils.AppUtils
-import org.greenrobot.eventbus.c_2
 
 class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
 
     private val loadDialog by lazy {
-        LoadDialog(requireActivity())
+        LoadingDialog(requireActivity())
     }
     private val permissionRequester by lazy {
         WithExplanationPermissionRequester(requireActivity())
@@ -119,7 +119,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             JumpUtils.goLogin(requireActivity())
             // Broadcast so the main activity finishes and the back key cannot return past the
             // login screen.
-            c_2.f().q("ltd.lemeng.mockmap.ACTION_ON_FINISH_MAIN_ACTIVITY")
+            EventBus.getDefault().post("ltd.lemeng.mockmap.ACTION_ON_FINISH_MAIN_ACTIVITY")
         }
 
         // 加载用户数据
@@ -191,7 +191,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
 
         // 客服信息
         val showCustomerService =
-            (AppUtils.isVip() || MyApplication.getInstance().isDebugMode) && !AppUtils.getAppInfo()?.contact?.onlineUrl.isNullOrEmpty()
+            (AppUtils.isVip() || MyApplication.instance.isDebugMode()) && !AppUtils.getAppInfo()?.contact?.onlineUrl.isNullOrEmpty()
         if (showCustomerService) {
             binding.customerService.visibility = View.VISIBLE
             // 在线客服
@@ -233,7 +233,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             // and reaching 15 takes sixteen quick taps in a row.
             if (clickTitleCount >= 15) {
                 clickTitleCount = 0
-                i0_2.K("开发者模式已开启，设置重启生效")
+                ToastUtils.show("开发者模式已开启，设置重启生效")
                 viewModel.developmentMode.value = true
                 // Persisted so the setting survives a restart; the toast says it takes effect only
                 // after the app restarts.
@@ -248,7 +248,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                 .setPositiveButton("确定") { _, _ ->
                     loadDialog.setText("正在注销...")
                     loadDialog.show()
-                    MKMP.getInstance().api().deleteAccount(object :SimpleRespCallback{
+                    MKMP.getInstance().api().deleteAccount(object : SimpleRespCallback() {
                         override fun onResponse(success: Boolean, code: Int, msg: String) {
                             // The dialog is dismissed before either outcome so it never stays over
                             // the login screen or the failure toast.
@@ -256,10 +256,10 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                             if(success){
                                 LoginUtil.logout()
                                 JumpUtils.goLogin(requireActivity())
-                                i0_2.K("注销成功")
-                                c_2.f().q("ltd.lemeng.mockmap.ACTION_ON_FINISH_MAIN_ACTIVITY")
+                                ToastUtils.show("注销成功")
+                                EventBus.getDefault().post("ltd.lemeng.mockmap.ACTION_ON_FINISH_MAIN_ACTIVITY")
                             }else{
-                                i0_2.K("注销失败")
+                                ToastUtils.show("注销失败")
                             }
                         }
                     })
@@ -303,11 +303,11 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                         // A code that fails to parse or carries no username is rejected before the
                         // expiry and owner checks run.
                         if (authReq == null || authReq.username.isNullOrBlank()) {
-                            i0_2.K("无效的二维码")
+                            ToastUtils.show("无效的二维码")
                             return@registerForActivityResult
                         }
                         if (authReq.expired()) {
-                            i0_2.K("二维码已过期")
+                            ToastUtils.show("二维码已过期")
                             return@registerForActivityResult
                         }
                         // Only a code issued for the logged-in username is authorised; a valid
@@ -316,14 +316,14 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                             loadDialog.setText("授权中...")
                             viewModel.authPwdLoginDev(authReq)
                         } else {
-                            i0_2.K("非本人二维码")
+                            ToastUtils.show("非本人二维码")
                         }
                         // Every parsed result returns here, so the "cannot recognise" toast below
                         // appears only when the data is missing or the decoded text is empty.
                         return@registerForActivityResult
                     }
                 }
-                i0_2.K("无法识别二维码")
+                ToastUtils.show("无法识别二维码")
             }
         }
         permissionRequester.setCallback {

@@ -1,8 +1,8 @@
 package ltd.lemeng.mockmap.ui.mine
 
+import cn.wandersnail.commons.util.ToastUtils
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.i0_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 import ltd.lemeng.mockmap.MyApplication
@@ -22,7 +22,7 @@ class MineViewModel : BaseViewModel() {
     val loading = MutableLiveData<Boolean>()
     val hasPassword = MutableLiveData(AppUtils.getLoginRespData()?.userInfo?.hasPassword == true)
     val vipExpires = MutableLiveData<String>()
-    val icpApp = MutableLiveData(AppUtils.appInfo?.icpApp ?: "")
+    val icpApp = MutableLiveData(AppUtils.getAppInfo()?.icpApp ?: "")
     val canReview = MutableLiveData(false)
     val developmentMode = MutableLiveData(MyApplication.mmkv().decodeBool("development_mode_enabled"))
     val logEnabled = MutableLiveData(MyApplication.mmkv().decodeBool("log_enabled"))
@@ -44,9 +44,9 @@ class MineViewModel : BaseViewModel() {
                 // and failure.
                 loading.value = false
                 if (success) {
-                    i0_2.K("授权成功")
+                    ToastUtils.show("授权成功")
                 } else {
-                    i0_2.K(msg)
+                    ToastUtils.show(msg)
                 }
             }
         })

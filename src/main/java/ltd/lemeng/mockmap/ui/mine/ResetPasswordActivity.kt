@@ -1,5 +1,6 @@
 package ltd.lemeng.mockmap.ui.mine
 
+import cn.wandersnail.commons.util.ToastUtils
 import android.content.Intent
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
@@ -7,7 +8,6 @@ import android.text.method.PasswordTransformationMethod
 
 import androidx.appcompat.app.AlertDialog
 
-import cn.wandersnail.commons.util.i0_2
 
 import com.github.authpay.auth.DouYinLogin
 import com.github.authpay.auth.LoginCallback
@@ -17,7 +17,7 @@ import com.github.authpay.auth.WXLogin
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.ResetPasswordActivityBinding
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.entity.OpenPlatformUserInfo
@@ -31,7 +31,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
     private var wxLogin: WXLogin? = null
     private var dyLogin: DouYinLogin? = null
     private val loadingDialog by lazy {
-        LoadDialog(this)
+        LoadingDialog(this)
     }
     /**
      * Read once when the activity is created; the title, the button text and the choice between
@@ -82,7 +82,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
             }
         }
         viewModel.onActionSuccess.observe(this, EventObserver {
-            i0_2.K("${actionName}成功")
+            ToastUtils.show("${actionName}成功")
             finish()
         })
         viewModel.loading.observe(this) {
@@ -115,7 +115,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
                     // way; a missing openId reads as an empty string on either side.
                     val newOpenId = JSONObject(MyApplication.gson.toJson(openUserInfo)).optString("openId")
                     if (oldOpenId != newOpenId) {
-                        i0_2.K("第三方授权账号不一致")
+                        ToastUtils.show("第三方授权账号不一致")
                         return
                     }
                 }
@@ -127,12 +127,12 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
 
             override fun onCancel(loginType: String) {
                 loadingDialog.dismiss()
-                i0_2.K("授权取消，无法完成密码$actionName")
+                ToastUtils.show("授权取消，无法完成密码$actionName")
             }
 
             override fun onError(loginType: String, code: Int, msg: String?) {
                 loadingDialog.dismiss()
-                i0_2.K("授权失败，无法完成密码$actionName")
+                ToastUtils.show("授权失败，无法完成密码$actionName")
             }
         }
         // A platform client is built only when its key is present; a null client later leads to
@@ -179,7 +179,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
                 }
             }
             // Reached only when the account's platform has no client configured.
-            i0_2.K("接口维护中，暂不支持$actionName")
+            ToastUtils.show("接口维护中，暂不支持$actionName")
         }
     }
 

@@ -1,5 +1,7 @@
 package ltd.lemeng.mockmap.ui.mocklocation
 
+import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.ToastUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -26,7 +28,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
 import cn.wandersnail.commons.util.g_2
-import cn.wandersnail.commons.util.i0_2
 import cn.wandersnail.commons.util.k0_2
 
 import java.text.DecimalFormat
@@ -40,7 +41,7 @@ import ltd.lemeng.mockmap.data.entity.MockHistory
 import ltd.lemeng.mockmap.databinding.MockLocationFragmentBinding
 import ltd.lemeng.mockmap.entity.LocationInfo
 import ltd.lemeng.mockmap.entity.MapLocation
-import ltd.lemeng.mockmap.ui.dialog.LoadingDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.ui.main.MainActivity
 import ltd.lemeng.mockmap.ui.selectaddr.SearchAddrActivity
 import ltd.lemeng.mockmap.utis.JumpUtils
@@ -272,7 +273,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                         else 0.3f
                     )
                     )
-                    binding.compassView.a(mDirection)
+                    binding.compassView.setDirection(mDirection)
                 }
                 // The next tick is posted even when the dial is already on target, so later sensor
                 // changes are still picked up.
@@ -386,11 +387,11 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         // No address means no target has been chosen. This is checked before the executor, so that
         // message comes first.
         if (viewModel.address.value.isNullOrEmpty()) {
-            i0_2.K("请先设置模拟位置")
+            ToastUtils.show("请先设置模拟位置")
             return
         }
         if (mockLocationExecutor == null) {
-            i0_2.K("准备中，请稍后重试")
+            ToastUtils.show("准备中，请稍后重试")
         } else {
             if (isBackgroundSettingRequired()) {
                 backgroundSettingsDialog.show()
@@ -607,10 +608,10 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         // The counter key carries a day value, so the 10-per-day limit resets when that value
         // changes. The key is stored with a 24 h expiry.
         val key = "postponevip_${g_2.u(System.currentTimeMillis())}"
-        val mmkv = MyApplication.getAutoKeyMmkv()
+        val mmkv = MyApplication.autoKeyMmkv
         val oldTimes = mmkv.decodeInt(key)
         if (oldTimes >= 10) {
-            i0_2.K("今日延期次数已用完，请明日再来")
+            ToastUtils.show("今日延期次数已用完，请明日再来")
             return
         }
         //延期时间间隔
@@ -646,7 +647,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                                     // replies. A failed postpone still uses up one of the day's 10
                                     // tries.
                                     mmkv.encode(key, oldTimes + 1, 24 * 3600)
-                                    MKMP.getInstance().api().randomPostponeVip(object: RespDataCallback<Long> {
+                                    MKMP.getInstance().api().randomPostponeVip(object : RespDataCallback<Long>() {
                                         override fun onResponse(
                                             success: Boolean,
                                             code: Int,
@@ -676,27 +677,27 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                                                         .show()
                                                     return
                                                 }
-                                                i0_2.K("VIP到期时间已更新")
+                                                ToastUtils.show("VIP到期时间已更新")
                                             } else {
-                                                i0_2.K("延期失败：$msg")
+                                                ToastUtils.show("延期失败：$msg")
                                             }
                                         }
                                     })
                                 }
 
                                 override fun onSkip(ad: IAd) {
-                                    i0_2.K("未看完广告，VIP未获得延期")
+                                    ToastUtils.show("未看完广告，VIP未获得延期")
                                 }
 
                                 override fun onVideoError(ad: IAd) {
-                                    i0_2.K("广告播放失败")
+                                    ToastUtils.show("广告播放失败")
                                 }
 
                                 override fun onLoadFail(ad: IAd?) {
                                     // Re-initialises the ad SDK after a failed load so the next
                                     // attempt can succeed.
                                     MKMP.getInstance().initEasyAds()
-                                    i0_2.K("广告拉取失败")
+                                    ToastUtils.show("广告拉取失败")
                                 }
                             }
                         }
@@ -785,7 +786,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         }
         binding.firstRoundButton.setOnClickListener {
             if (viewModel.running.value == true) {
-                i0_2.K("请先停止模拟定位")
+                ToastUtils.show("请先停止模拟定位")
             } else {
                 // Mock mode cycles 0 → 1 → 2 → 0 and is saved. It can only change while mocking is
                 // stopped.
@@ -803,7 +804,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         }
         binding.secondRoundButton.setOnClickListener {
             if (viewModel.running.value == true) {
-                i0_2.K("请先停止模拟定位")
+                ToastUtils.show("请先停止模拟定位")
             } else {
                 viewModel.findHistories {
                     if (it.isEmpty()) {
@@ -872,7 +873,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
     private fun loadFeedAd() {
         AdHelper.showFeed(
             requireActivity(), binding.adContainer, FeedAdOption().apply {
-                width = k0_2.g() - k0_2.a(8f)
+                width = k0_2.g() - SoftInputUtils.dp2px(8f)
                 isForceShow = false
                 isIgnoreLimit = false
                 loadTimeoutMillis = 5000

@@ -13,7 +13,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import cn.wandersnail.commons.base.a
+import cn.wandersnail.commons.base.ActivityStack
 import java.util.Random
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
@@ -249,7 +249,7 @@ class MockLocationService : Service(), IMockLocationExecutor {
                     if (System.currentTimeMillis() - startTime > 1000) {
                         startTime = System.currentTimeMillis()
                         // 判断应用是否在前台
-                        if (!a.h().n())
+                        if (!ActivityStack.getInstance().n())
                             EventBus.getDefault().post("ltd.lemeng.mockmap.ACTION_ON_APP_BACKGROUND")
                         // count starts at 0, so the first pass after one second always jitters;
                         // after that a jitter happens when count is a multiple of a fresh random

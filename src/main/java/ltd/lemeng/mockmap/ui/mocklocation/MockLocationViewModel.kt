@@ -76,7 +76,7 @@ class MockLocationViewModel : BaseViewModel() {
         // Fails with a null-pointer exception if no user id is set; the callback runs on the main
         // thread.
         mainScope.launch(block = {
-            val result = mockHistoryDataSource.findList(AppUtils.userId!!)
+            val result = mockHistoryDataSource.findList(AppUtils.getUserId()!!)
             callback(result)
         })
     }
@@ -89,7 +89,7 @@ class MockLocationViewModel : BaseViewModel() {
                 lat = info.getLatitude()
                 lng = info.getLongitude()
                 remark = info.title ?: ""
-                userId = AppUtils.userId!!
+                userId = AppUtils.getUserId()!!
             }
             mockHistoryDataSource.insert(mockHistory)
         }

@@ -22,7 +22,7 @@ class SelectMockHistoryViewModel : BaseViewModel() {
             mockHistoryDataSource.delete(history)
             // Re-reads the whole list after deleting so observers see the stored state. The user
             // id must be set, or the !! throws.
-            histories.value = mockHistoryDataSource.findList(AppUtils.userId!!)
+            histories.value = mockHistoryDataSource.findList(AppUtils.getUserId()!!)
         }
     }
 
@@ -31,9 +31,9 @@ class SelectMockHistoryViewModel : BaseViewModel() {
      * the lateinit field throws.
      */
     fun load() {
-        mockHistoryDataSource = DataSourceManager.getMockHistoryDataSource(MyApplication.getInstance())
+        mockHistoryDataSource = DataSourceManager.getMockHistoryDataSource(MyApplication.instance)
         mainScope.launch {
-            histories.value = mockHistoryDataSource.findList(AppUtils.userId!!)
+            histories.value = mockHistoryDataSource.findList(AppUtils.getUserId()!!)
         }
     }
 

@@ -1,9 +1,9 @@
 package ltd.lemeng.mockmap.ui.mocklocation
 
+import cn.wandersnail.commons.util.ToastUtils
 import android.annotation.SuppressLint
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import cn.wandersnail.commons.util.i0_2
 import ltd.lemeng.mockmap.databinding.SetRemarkForMockBinding
 import ltd.lemeng.mockmap.entity.LocationInfo
 
@@ -30,7 +30,7 @@ class SetMockRemarkDialog(private val activity: AppCompatActivity) {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
             val text = binding.remarkInput.text?.toString() ?: ""
             if (text.isEmpty()) {
-                i0_2.K("备注不能为空")
+                ToastUtils.show("备注不能为空")
             } else {
                 // The passed info object is changed in place before the callback gets it.
                 info.title = text

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.CreateUpdateMapActivityBinding
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
 import ltd.lemeng.mockmap.utis.JumpUtils
 import galbedex.lib.entity.MockMap
@@ -12,7 +12,7 @@ import galbedex.lib.ui.BaseBindingActivity
 
 class CreateUpdateMapActivity : BaseBindingActivity<CreateUpdateMapViewModel, CreateUpdateMapActivityBinding>() {
     private val loadDialog by lazy {
-        LoadDialog(this)
+        LoadingDialog(this)
     }
 
     override fun getLayoutId() = R.layout.create_update_map_activity

@@ -1,7 +1,7 @@
 package ltd.lemeng.mockmap.ui.mockmap
 
+import cn.wandersnail.commons.util.ToastUtils
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.i0_2
 import ltd.lemeng.mockmap.entity.MockMapEvent
 import galbedex.lib.MKMP
 import galbedex.lib.entity.MockMap
@@ -21,7 +21,7 @@ class CreateUpdateMapViewModel : BaseViewModel() {
     fun save(callback: () -> Unit) {
         // A null or empty name stops before any request is made, and the callback is never called.
         if (name.value.isNullOrEmpty()) {
-            i0_2.K("名称不能为空")
+            ToastUtils.show("名称不能为空")
             return
         }
         val api = MKMP.getInstance().api()
@@ -32,10 +32,10 @@ class CreateUpdateMapViewModel : BaseViewModel() {
                         // The returned map replaces the null, so the activity can tell that
                         // creation succeeded.
                         mockMap = data
-                        EventBus.getDefault().q("ltd.lemeng.mockmap.ACTION_ON_MOCK_MAP_CREATE")
+                        EventBus.getDefault().post("ltd.lemeng.mockmap.ACTION_ON_MOCK_MAP_CREATE")
                         callback.invoke()
                     } else {
-                        i0_2.K(msg)
+                        ToastUtils.show(msg)
                     }
                 }
             })
@@ -46,10 +46,10 @@ class CreateUpdateMapViewModel : BaseViewModel() {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     if (success) {
                         mockMap!!.name = name.value!!
-                        EventBus.getDefault().q(MockMapEvent("ltd.lemeng.mockmap.ACTION_ON_MOCK_MAP_UPDATE", mockMap!!))
+                        EventBus.getDefault().post(MockMapEvent("ltd.lemeng.mockmap.ACTION_ON_MOCK_MAP_UPDATE", mockMap!!))
                         callback.invoke()
                     } else {
-                        i0_2.K(msg)
+                        ToastUtils.show(msg)
                     }
                 }
             })

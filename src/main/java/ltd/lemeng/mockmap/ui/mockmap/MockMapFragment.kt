@@ -15,7 +15,7 @@ import ltd.lemeng.mockmap.databinding.MockMapFragmentBinding
 import ltd.lemeng.mockmap.databinding.MockMapItemBinding
 import ltd.lemeng.mockmap.entity.MockMapEvent
 import ltd.lemeng.mockmap.ui.CompassActivity
-import ltd.lemeng.mockmap.ui.dialog.LoadingDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
 import ltd.lemeng.mockmap.ui.mockmap.main.TencentMapMockMapMainActivity
 import ltd.lemeng.mockmap.utis.JumpUtils

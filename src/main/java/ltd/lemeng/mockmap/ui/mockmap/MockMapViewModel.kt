@@ -1,8 +1,8 @@
 package ltd.lemeng.mockmap.ui.mockmap
 
+import cn.wandersnail.commons.util.ToastUtils
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.MockMap
@@ -51,7 +51,7 @@ class MockMapViewModel : BaseViewModel() {
                             }
                         } else {
                             loading.value = false
-                            i0_2.K(
+                            ToastUtils.show(
                                 respMsg
                             )
                         }

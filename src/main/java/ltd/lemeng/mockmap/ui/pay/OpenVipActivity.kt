@@ -1,5 +1,6 @@
 package ltd.lemeng.mockmap.ui.pay
 
+import cn.wandersnail.commons.util.SoftInputUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface
@@ -12,19 +13,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.wandersnail.commons.util.k0_2
 import com.github.authpay.pay.AbstractPayActivity
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.GoodsItemBinding
 import ltd.lemeng.mockmap.databinding.OpenVipActivityBinding
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.utis.JumpUtils
 import galbedex.lib.entity.AppGoods
 import galbedex.lib.utils.AppUtils
 import org.greenrobot.eventbus.EventBus
 
 class OpenVipActivity : AbstractPayActivity<OpenVipViewModel, OpenVipActivityBinding>() {
-    private val loadDialog by lazy { LoadDialog(this) }
+    private val loadDialog by lazy { LoadingDialog(this) }
 
     companion object {
         @BindingAdapter(value = ["goodsList"], requireAll = false)
@@ -112,7 +112,7 @@ class OpenVipActivity : AbstractPayActivity<OpenVipViewModel, OpenVipActivityBin
             val params = binding.rvGoods.layoutParams
             // The list is sized to its content: with 3 goods the width is 3 × 112dp converted to
             // pixels, so the horizontal list never scrolls past its items.
-            params.width = goodsList!!.size * k0_2.a(112f)
+            params.width = goodsList!!.size * SoftInputUtils.dp2px(112f)
             binding.rvGoods.layoutParams = params
         }
         binding.tvAgreement.setOnClickListener { v: View? ->

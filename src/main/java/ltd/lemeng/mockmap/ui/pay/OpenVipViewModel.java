@@ -1,6 +1,6 @@
 package ltd.lemeng.mockmap.ui.pay;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.MutableLiveData;
 

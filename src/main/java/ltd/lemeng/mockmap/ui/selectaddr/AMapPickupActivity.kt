@@ -17,7 +17,7 @@ import com.amap.api.services.geocoder.RegeocodeResult
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.AmapPickupActivityBinding
 import ltd.lemeng.mockmap.entity.LocationInfo
-import ltd.lemeng.mockmap.ui.dialog.LoadingDialog
+import galbedex.lib.ui.LoadingDialog
 import galbedex.lib.ui.BaseSimpleBindingActivity
 
 /**
@@ -70,7 +70,7 @@ class AMapPickupActivity : BaseSimpleBindingActivity<AmapPickupActivityBinding>(
             val geocodeSearch = GeocodeSearch(this@AMapPickupActivity)
             geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
                 override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, resultCode: Int) {
-                    loadDialog.dismissDialog()
+                    loadDialog.dismiss()
                     // With no formatted address, the dialog closes but the screen stays open and
                     // no result is set, so the user can retry.
                     if (regeocodeResult?.regeocodeAddress?.formatAddress != null) {
@@ -90,13 +90,13 @@ class AMapPickupActivity : BaseSimpleBindingActivity<AmapPickupActivityBinding>(
 
                 // Only reverse geocoding is requested; this callback only closes the dialog.
                 override fun onGeocodeSearched(geocodeResult: GeocodeResult?, resultCode: Int) {
-                    loadDialog.dismissDialog()
+                    loadDialog.dismiss()
                 }
             })
 
             // 显示加载对话框
-            loadDialog.setLoadingText("")
-            loadDialog.showDialog()
+            loadDialog.setText("")
+            loadDialog.show()
             // 对已选位置逆地理编码
             val point = LatLonPoint(position!!.latitude, position!!.longitude)
             // Searches within 200 metres of the point, with the AMAP coordinate type.

@@ -28,7 +28,7 @@ import cn.wandersnail.commons.util.m_2
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.PickupActivityBinding
 import ltd.lemeng.mockmap.entity.LocationInfo
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.utis.Util
 
 import galbedex.lib.ui.BaseSimpleBindingActivity
@@ -45,8 +45,8 @@ class PickupActivity : BaseSimpleBindingActivity<PickupActivityBinding>(),
     private val tencentSearch: TencentSearch by lazy {
         TencentSearch(this, Util.getTencentMapWebApiSecretKey())
     }
-    private val loadDialog: LoadDialog by lazy {
-        LoadDialog(this)
+    private val loadDialog: LoadingDialog by lazy {
+        LoadingDialog(this)
     }
 
     override fun getLayoutId(): Int = R.layout.pickup_activity

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
-import cn.wandersnail.commons.base.entity.a
+import cn.wandersnail.commons.base.entity.TickTimer
 import cn.wandersnail.commons.util.k0_2
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
         var suggestionLimited = false
     }
 
-    private val timer = object : a(true) {
+    private val timer = object : TickTimer(true) {
         override fun onTick() {
             val keyword = viewModel.keyword.value
             if (keyword.isNullOrEmpty()) {

@@ -14,7 +14,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.TencentMapPickupActivityBinding
 import ltd.lemeng.mockmap.entity.LocationInfo
-import ltd.lemeng.mockmap.ui.dialog.LoadingDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.utis.Util
 import galbedex.lib.ui.BaseSimpleBindingActivity
 
@@ -65,8 +65,8 @@ class TencentMapPickupActivity : BaseSimpleBindingActivity<TencentMapPickupActiv
 
         // 设置确定按钮点击事件
         binding.btnConfirm.setOnClickListener {
-            loadDialog.setLoadingText("")
-            loadDialog.showDialog()
+            loadDialog.setText("")
+            loadDialog.show()
 
             // 使用腾讯地图的逆地理编码API
             val param = Geo2AddressParam(selectedPosition!!)
@@ -127,7 +127,7 @@ class TencentMapPickupActivity : BaseSimpleBindingActivity<TencentMapPickupActiv
      * 关闭对话框并返回地址信息
      */
     internal fun finishWithAddress(address: String?) {
-        loadDialog.dismissDialog()
+        loadDialog.dismiss()
 
         val resultIntent = Intent()
         val locationInfo = LocationInfo()

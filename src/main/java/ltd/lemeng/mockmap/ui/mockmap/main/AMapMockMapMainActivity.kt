@@ -1,5 +1,6 @@
 package ltd.lemeng.mockmap.ui.mockmap.main
 
+import cn.wandersnail.commons.util.SoftInputUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -185,7 +186,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
                         for (i in 1..< points) {
                             val lastPoint = route.points!![i - 1]
                             val point = route.points!![i]
-                            distance += DistanceUtils.calculateDistance(
+                            distance += DistanceUtils.distance(
                                 lastPoint.lng!!,
                                 lastPoint.lat!!,
                                 point.lng!!,
@@ -221,7 +222,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
             AlertDialog.Builder(this)
                 .setMessage("确定删除此地点标记吗？")
                 .setPositiveButton("删除") { _, _ ->
-                    val item = viewModel.checkedItem
+                    val item = viewModel.getCheckedItem()
                     // The selection is read when the dialog is confirmed, not when it opened, so a
                     // selection cleared in between deletes nothing.
                     if (item != null && item.data is MockMarker) {
@@ -236,7 +237,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
         }
         binding.ivEditMarker.setOnClickListener {
             //编辑标记
-            val item = viewModel.checkedItem
+            val item = viewModel.getCheckedItem()
             if (item != null && item.data is MockMarker) {
                 val marker = item.data as MockMarker
                 //打开选点
@@ -252,7 +253,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
             AlertDialog.Builder(this)
                 .setMessage("确定删除此路线吗？")
                 .setPositiveButton("删除") { _, _ ->
-                    val item = viewModel.checkedItem
+                    val item = viewModel.getCheckedItem()
                     if (item != null && item.data is MockRoute) {
                         val marker = item.data as MockRoute
                         viewModel.deleteRoute(marker.id!!)
@@ -264,7 +265,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
         }
         binding.ivEditRoute.setOnClickListener {
             //编辑路线
-            val item = viewModel.checkedItem
+            val item = viewModel.getCheckedItem()
             if (item != null && item.data is MockRoute) {
                 val route = item.data as MockRoute
                 //打开编辑路线
@@ -288,7 +289,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
      * location it used, or null when no fix is available.
      */
     fun addCurrentMarker(): MapLocation? {
-        val location = Util.locationService?.myLocation
+        val location = Util.getLocationService()?.myLocation
         if (location != null) {
             // After aMap.clear() this marker is already gone from the map, so removing it again
             // just releases the stale reference.
@@ -372,7 +373,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
                 }
                 aMap!!.addPolyline(
                     PolylineOptions().addAll(latLngSet)
-                        .width(k0_2.b(5f))
+                        .width(SoftInputUtils.dp2pxF(5f))
                         .color(ContextCompat.getColor(this, R.color.colorPrimary))
                 )
             }
@@ -408,7 +409,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
         aMap!!.moveCamera(
             CameraUpdateFactory.newLatLngBounds(
                 latLngBounds,
-                k0_2.a(40f)
+                SoftInputUtils.dp2px(40f)
             )
         )
     }
@@ -418,7 +419,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
      * this moment, which may still be the previous fix.
      */
     private fun moveToCurrent() {
-        Util.locationService?.startLocation()
+        Util.getLocationService()?.startLocation()
         val location = addCurrentMarker()
         if (location != null)
             moveCamera(location.latitude, location.longitude)

@@ -1,5 +1,6 @@
 package ltd.lemeng.mockmap.ui.mockmap.main
 
+import cn.wandersnail.commons.util.SoftInputUtils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -26,7 +27,7 @@ class MenuPopup(context: Context, list: List<MenuItem>) {
         listView.divider = ColorDrawable(Color.TRANSPARENT)
         listView.overScrollMode = View.OVER_SCROLL_NEVER
         //popup内部的item高度
-        val height = k0_2.a(40f)
+        val height = SoftInputUtils.dp2px(40f)
         //popup的整体最大高度
         val rvHeight = k0_2.f() * 0.6
         // Height is capped at 60 percent of the value from k0_2.f(), so long menus scroll inside
@@ -36,11 +37,11 @@ class MenuPopup(context: Context, list: List<MenuItem>) {
         } else {
             height * list.size
         }
-        // Width is fixed at k0_2.a(100f) and height is the capped value computed above.
-        popup = PopupWindow(listView, k0_2.a(100f), realHeight)
+        // Width is fixed at SoftInputUtils.dp2px(100f) and height is the capped value computed above.
+        popup = PopupWindow(listView, SoftInputUtils.dp2px(100f), realHeight)
         val drawable = s_2()
         drawable.s(Color.WHITE)
-        drawable.b(k0_2.b(4f))
+        drawable.b(SoftInputUtils.dp2pxF(4f))
         popup.setBackgroundDrawable(drawable.build())
         // Outside touches and focus let the popup close when the user taps elsewhere or presses
         // back.
@@ -76,6 +77,6 @@ class MenuPopup(context: Context, list: List<MenuItem>) {
     var listener: OnItemSelectListener? = null
 
     fun show(anchor: View) {
-        popup.showAsDropDown(anchor, 0, k0_2.a(10f))
+        popup.showAsDropDown(anchor, 0, SoftInputUtils.dp2px(10f))
     }
 }

@@ -1,7 +1,7 @@
 package ltd.lemeng.mockmap.ui.mockmap.main
 
+import cn.wandersnail.commons.util.ToastUtils
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.i0_2
 import ltd.lemeng.mockmap.entity.MapCellItem
 import galbedex.lib.MKMP
 import galbedex.lib.entity.MockMap
@@ -65,7 +65,7 @@ class MockMapMainViewModel : BaseViewModel() {
                 if (success) {
                     onMapDelete.value = Unit
                 } else {
-                    i0_2.K(msg)
+                    ToastUtils.show(msg)
                 }
             }
         })
@@ -93,7 +93,7 @@ class MockMapMainViewModel : BaseViewModel() {
                     markerList.addAll(list)
                     updateCellList()
                 } else {
-                    i0_2.K(msg)
+                    ToastUtils.show(msg)
                 }
             }
         })
@@ -117,7 +117,7 @@ class MockMapMainViewModel : BaseViewModel() {
                     this@MockMapMainViewModel.routeList.addAll(routeList)
                     updateCellList()
                 } else {
-                    i0_2.K(msg)
+                    ToastUtils.show(msg)
                 }
             }
         })
@@ -133,7 +133,7 @@ class MockMapMainViewModel : BaseViewModel() {
                 if (success) {
                     onMapDelete.value = Unit
                 } else {
-                    i0_2.K(msg)
+                    ToastUtils.show(msg)
                 }
             }
         })
@@ -149,7 +149,7 @@ class MockMapMainViewModel : BaseViewModel() {
     fun loadData() {
         loading.value = true
         // Loading stays true until the route request finishes, since only that callback clears it.
-        MKMP.getInstance().api().getMockMarkerList(mockMap.id!!, object : RespDataCallback<List<MockMarker>?> {
+        MKMP.getInstance().api().getMockMarkerList(mockMap.id!!, object : RespDataCallback<List<MockMarker>?>() {
             override fun onResponse(success: Boolean, code: Int, msg: String, data: List<MockMarker>?) {
                 // On failure or null data the previous markers are kept rather than cleared.
                 if (success && data != null) {
@@ -157,7 +157,7 @@ class MockMapMainViewModel : BaseViewModel() {
                     markerList.addAll(data)
                 }
                 // Routes are loaded after markers, whatever the marker result
-                MKMP.getInstance().api().getMockRouteList(mockMap.id!!, object : RespDataCallback<List<MockRoute>?> {
+                MKMP.getInstance().api().getMockRouteList(mockMap.id!!, object : RespDataCallback<List<MockRoute>?>() {
                     override fun onResponse(success: Boolean, code: Int, msg: String, data: List<MockRoute>?) {
                         loading.value = false
                         if (success && data != null) {

@@ -174,7 +174,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
             menuItems.add(MenuItem("退出团队"))
         }
         val popup = MenuPopup(this, menuItems)
-        popup.setListener(object : MenuPopup.OnItemSelectListener {
+        popup.listener = (object : MenuPopup.OnItemSelectListener {
             override fun onSelected(item: MenuItem) {
                 when (item.title) {
                     "编辑" -> {
@@ -278,7 +278,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
         }
         binding.ivHeaderCenter.setOnClickListener { moveToCurrent() }
         val adapter = MapCellRecyclerAdapter()
-        adapter.setListener(object : MapCellRecyclerAdapter.OnClickListener {
+        adapter.listener = (object : MapCellRecyclerAdapter.OnClickListener {
             override fun onClick(item: MapCellItem, position: Int) {
                 // The adapter changes the item's checked state itself; re-posting the list only
                 // triggers the observer so the map and detail panel follow the new selection.
@@ -328,7 +328,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
                                 val lat1 = data.points!![i - 1].lat!!
                                 val lon2 = data.points!![i].lng!!
                                 val lat2 = data.points!![i].lat!!
-                                distance += DistanceUtils.getDistance(lon1, lat1, lon2, lat2)
+                                distance += DistanceUtils.distance(lon1, lat1, lon2, lat2)
                             }
                             binding.tvRoutePoints.text = "${count}个地点"
                             binding.tvRouteDistance.text = "共%.1fKM".format(distance / 1000)
@@ -343,7 +343,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
         binding.ivDelRoute.visibility = if (mockMap.ownId == AppUtils.getUserId()) View.VISIBLE else View.GONE
         binding.ivDelMarker.setOnClickListener {
             AlertDialog.Builder(this).setMessage("确定删除此地点标记吗？").setPositiveButton("删除") { _, _ ->
-                val data = viewModel.checkedItem?.data
+                val data = viewModel.getCheckedItem()?.data
                 if (data is MockMarker) {
                     viewModel.deleteMarker(data.id!!)
                     clearChecked()
@@ -351,7 +351,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
             }.setNegativeButton("取消", null).show()
         }
         binding.ivEditMarker.setOnClickListener {
-            val data = viewModel.checkedItem?.data
+            val data = viewModel.getCheckedItem()?.data
             if (data is MockMarker) {
                 val intent = Intent(this, MarkPointActivity::class.java)
                 intent.putExtra("mock_marker", data)
@@ -361,7 +361,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
         }
         binding.ivDelRoute.setOnClickListener {
             AlertDialog.Builder(this).setMessage("确定删除此路线吗？").setPositiveButton("删除") { _, _ ->
-                val data = viewModel.checkedItem?.data
+                val data = viewModel.getCheckedItem()?.data
                 if (data is MockRoute) {
                     viewModel.deleteRoute(data.id!!)
                     clearChecked()
@@ -369,7 +369,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
             }.setNegativeButton("取消", null).show()
         }
         binding.ivEditRoute.setOnClickListener {
-            val data = viewModel.checkedItem?.data
+            val data = viewModel.getCheckedItem()?.data
             if (data is MockRoute) {
                 val intent = Intent(this, CreateUpdatePathActivity::class.java)
                 intent.putExtra("mock_route", data)

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.MockMapMemberAddActivityBinding
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.entity.MockMap
@@ -16,7 +16,7 @@ import galbedex.lib.utils.AppUtils
 
 class AddMemberActivity : BaseBindingActivity<AddMemberViewModel, MockMapMemberAddActivityBinding>() {
     private val loadDialog by lazy {
-        LoadDialog(this)
+        LoadingDialog(this)
     }
 
     override fun getLayoutId(): Int {

@@ -1,8 +1,8 @@
 package ltd.lemeng.mockmap.ui.mockmap.member
 
+import cn.wandersnail.commons.util.ToastUtils
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
@@ -22,13 +22,13 @@ class AddMemberViewModel : BaseViewModel() {
         // The false argument is passed as given; a null or malformed phone stops here before
         // loading is set.
         if (!AppUtils.isPhoneNumRight(phone.value, false)) {
-            i0_2.K("手机号错误")
+            ToastUtils.show("手机号错误")
             return
         }
         // Inviting yourself is rejected locally, compared against the stored username, so no
         // request is sent.
         if (AppUtils.getUsername() == phone.value) {
-            i0_2.K("请输入朋友的手机号码")
+            ToastUtils.show("请输入朋友的手机号码")
             return
         }
         // Every response path below resets this to false, so the dialog cannot stay open after a
@@ -40,16 +40,16 @@ class AddMemberViewModel : BaseViewModel() {
                     loading.value = false
                     if (successful) {
                         saveSuccess.value = Event(Unit)
-                        i0_2.K("组队邀请已发送，请耐心等待对方同意")
+                        ToastUtils.show("组队邀请已发送，请耐心等待对方同意")
                     } else {
                         // 307: the invited user is not registered; 315: already a member
                         if (code == 307) {
                             notExistEvent.value = Event(Unit)
                         } else if (code == 315) {
-                            i0_2.K("对方已是团队成员")
+                            ToastUtils.show("对方已是团队成员")
                         } else {
                             // Any other failure code shows the server message as is.
-                            i0_2.K(msg)
+                            ToastUtils.show(msg)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.MemberItemBinding
 import ltd.lemeng.mockmap.databinding.MemberMgrActivityBinding
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.utis.JumpUtils
 
 import galbedex.lib.entity.MockMap
@@ -21,7 +21,7 @@ import galbedex.lib.ui.BaseBindingActivity
 import galbedex.lib.utils.AppUtils
 
 class MemberMgrActivity : BaseBindingActivity<MemberMgrViewModel, MemberMgrActivityBinding>() {
-    private val loadDialog by lazy { LoadDialog(this) }
+    private val loadDialog by lazy { LoadingDialog(this) }
 
     override fun getLayoutId(): Int {
         return R.layout.member_mgr_activity

@@ -1,8 +1,8 @@
 package ltd.lemeng.mockmap.ui.mockmap.member
 
+import cn.wandersnail.commons.util.ToastUtils
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
 
 import ltd.lemeng.mockmap.entity.MemberUpdateEvent
 
@@ -53,7 +53,7 @@ class MemberMgrViewModel : BaseViewModel() {
                     EventBus.getDefault().post(MemberUpdateEvent(result.size))
                 } else {
                     // On failure the list is left unchanged and only the message is shown.
-                    i0_2.K(msg)
+                    ToastUtils.show(msg)
                 }
             }
         })
@@ -71,14 +71,14 @@ class MemberMgrViewModel : BaseViewModel() {
                     //先找到自己
                     run loop@{
                         data.forEach {
-                            if (it.userId == AppUtils.userId) {
+                            if (it.userId == AppUtils.getUserId()) {
                                 result.add(it)
                                 return@loop
                             }
                         }
                     }
                     data.forEach {
-                        if (it.userId != AppUtils.userId) {
+                        if (it.userId != AppUtils.getUserId()) {
                             result.add(it)
                         }
                     }

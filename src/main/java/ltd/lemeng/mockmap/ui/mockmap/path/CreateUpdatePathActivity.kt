@@ -1,5 +1,6 @@
 package ltd.lemeng.mockmap.ui.mockmap.path
 
+import cn.wandersnail.commons.util.ToastUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -14,13 +15,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.wandersnail.commons.util.i0_2
 
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.CreateUpdatePathActivityBinding
 import ltd.lemeng.mockmap.databinding.MockPathItemBinding
 import ltd.lemeng.mockmap.entity.LocationInfo
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.ui.selectaddr.SearchAddrActivity
 
 import galbedex.lib.entity.EventObserver
@@ -36,7 +36,7 @@ import galbedex.lib.ui.BaseBindingActivity
 class CreateUpdatePathActivity : BaseBindingActivity<CreateUpdatePathViewModel, CreateUpdatePathActivityBinding>() {
     private lateinit var addSelectAddrLauncher: ActivityResultLauncher<Intent>
     private lateinit var updateSelectAddrLauncher: ActivityResultLauncher<Intent>
-    private val loadDialog by lazy { LoadDialog(this) }
+    private val loadDialog by lazy { LoadingDialog(this) }
     /**
      * The one source of truth for the list; edits in rows write straight into these objects.
      */
@@ -139,7 +139,7 @@ class CreateUpdatePathActivity : BaseBindingActivity<CreateUpdatePathViewModel, 
         binding.layoutAdd.setOnClickListener {
             // Caps a route at 18 points before opening the search screen.
             if (points.size >= 18) {
-                i0_2.K("已达最大地点个数")
+                ToastUtils.show("已达最大地点个数")
             } else {
                 addSelectAddrLauncher.launch(Intent(this, SearchAddrActivity::class.java))
             }
@@ -148,13 +148,13 @@ class CreateUpdatePathActivity : BaseBindingActivity<CreateUpdatePathViewModel, 
         binding.recyclerView.adapter = Adapter()
         binding.tvSave.setOnClickListener {
             if (viewModel.title.value.isNullOrEmpty()) {
-                i0_2.K("路线标题不能为空")
+                ToastUtils.show("路线标题不能为空")
             } else if (points.size <= 1) {
-                i0_2.K("最少需要添加2个地点")
+                ToastUtils.show("最少需要添加2个地点")
             } else {
                 val found = points.find { it.address.isNullOrEmpty() }
                 if (found != null)  {
-                    i0_2.K("地点的地址不能为空")
+                    ToastUtils.show("地点的地址不能为空")
                 } else {
                     // Edit mode updates the given route; create mode saves a new one under the
                     // map.

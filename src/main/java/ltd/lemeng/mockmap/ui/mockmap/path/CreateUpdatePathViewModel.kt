@@ -1,8 +1,9 @@
 package ltd.lemeng.mockmap.ui.mockmap.path
 
+import cn.wandersnail.commons.util.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
@@ -13,7 +14,6 @@ import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.ui.BaseViewModel
 import galbedex.lib.utils.AppUtils
 
-import org.greenrobot.eventbus.c_2
 
 /**
  * Backs the create/edit screen for a mock route; the name always comes from the title LiveData, so
@@ -40,11 +40,11 @@ class CreateUpdatePathViewModel : BaseViewModel() {
                 if (success) {
                     // The broadcast goes out before saveSuccess so listeners see the new route
                     // before this screen reacts and closes.
-                    c_2.f().q("ltd.lemeng.mockmap.ACTION_ON_MOCK_ROUTE_CREATE")
+                    EventBus.getDefault().post("ltd.lemeng.mockmap.ACTION_ON_MOCK_ROUTE_CREATE")
                     saveSuccess.value = Event(Unit)
-                    i0_2.K("保存成功")
+                    ToastUtils.show("保存成功")
                 } else {
-                    i0_2.K(msg)
+                    ToastUtils.show(msg)
                 }
             }
         })
@@ -62,11 +62,11 @@ class CreateUpdatePathViewModel : BaseViewModel() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 loading.value = false
                 if (success) {
-                    c_2.f().q("ltd.lemeng.mockmap.ACTION_ON_MOCK_ROUTE_UPDATE")
+                    EventBus.getDefault().post("ltd.lemeng.mockmap.ACTION_ON_MOCK_ROUTE_UPDATE")
                     saveSuccess.value = Event(Unit)
-                    i0_2.K("保存成功")
+                    ToastUtils.show("保存成功")
                 } else {
-                    i0_2.K(msg)
+                    ToastUtils.show(msg)
                 }
             }
         })

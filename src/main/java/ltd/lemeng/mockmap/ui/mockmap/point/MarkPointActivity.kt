@@ -1,5 +1,7 @@
 package ltd.lemeng.mockmap.ui.mockmap.point
 
+import cn.wandersnail.commons.util.SoftInputUtils
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,20 +13,18 @@ import androidx.appcompat.app.AlertDialog
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.MarkPointActivityBinding
 import ltd.lemeng.mockmap.entity.LocationInfo
-import ltd.lemeng.mockmap.ui.dialog.LoadDialog
+import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.ui.selectaddr.SearchAddrActivity
 
-import cn.wandersnail.commons.util.k0_2
 
 import galbedex.lib.entity.MockMap
 import galbedex.lib.entity.MockMarker
 import galbedex.lib.ui.BaseBindingActivity
 
-import org.greenrobot.eventbus.c_2
 
 class MarkPointActivity : BaseBindingActivity<MarkPointViewModel, MarkPointActivityBinding>() {
 
-    private val loadDialog by lazy { LoadDialog(this) }
+    private val loadDialog by lazy { LoadingDialog(this) }
 
     override fun getLayoutId(): Int {
         return R.layout.mark_point_activity
@@ -87,8 +87,8 @@ class MarkPointActivity : BaseBindingActivity<MarkPointViewModel, MarkPointActiv
             // from colorIndex picks the dot at that slot; a null index leaves all at the small
             // size.
             for ((i, v) in colorViewParams.withIndex()) {
-                v.height = if (it != null && i == it) k0_2.a(32F) else k0_2.a(26F)
-                v.width = if (it != null && i == it) k0_2.a(32F) else k0_2.a(26F)
+                v.height = if (it != null && i == it) SoftInputUtils.dp2px(32F) else SoftInputUtils.dp2px(26F)
+                v.width = if (it != null && i == it) SoftInputUtils.dp2px(32F) else SoftInputUtils.dp2px(26F)
             }
             // Reassigning each layoutParams makes the view apply the changed width and height;
             // editing the object alone does not relayout.
@@ -125,7 +125,7 @@ class MarkPointActivity : BaseBindingActivity<MarkPointViewModel, MarkPointActiv
         // The create broadcast is sent for both new and edited markers, since both paths post
         // saveSuccess.
         viewModel.saveSuccess.observe(this) {
-            c_2.f().q("ltd.lemeng.mockmap.ACTION_ON_MOCK_MARKER_CREATE")
+            EventBus.getDefault().post("ltd.lemeng.mockmap.ACTION_ON_MOCK_MARKER_CREATE")
             finish()
         }
         viewModel.loading.observe(this) {

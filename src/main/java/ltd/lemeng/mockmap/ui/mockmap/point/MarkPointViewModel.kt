@@ -1,10 +1,10 @@
 package ltd.lemeng.mockmap.ui.mockmap.point
 
+import cn.wandersnail.commons.util.ToastUtils
 import android.graphics.Color
 
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
 
 import ltd.lemeng.mockmap.entity.LocationInfo
 
@@ -77,7 +77,7 @@ class MarkPointViewModel : BaseViewModel() {
     fun save() {
         // An empty or null title stops the save before loading is shown.
         if (title.value.isNullOrEmpty()) {
-            i0_2.K("标题不能为空")
+            ToastUtils.show("标题不能为空")
             return
         }
 
@@ -101,9 +101,9 @@ class MarkPointViewModel : BaseViewModel() {
                     loading.value = false
                     if (success) {
                         saveSuccess.value = Event(Unit)
-                        i0_2.K("保存成功")
+                        ToastUtils.show("保存成功")
                     } else {
-                        i0_2.K(msg)
+                        ToastUtils.show(msg)
                     }
                 }
             })
@@ -118,9 +118,9 @@ class MarkPointViewModel : BaseViewModel() {
                     loading.value = false
                     if (success) {
                         saveSuccess.value = Event(Unit)
-                        i0_2.K("保存成功")
+                        ToastUtils.show("保存成功")
                     } else {
-                        i0_2.K(msg)
+                        ToastUtils.show(msg)
                     }
                 }
             })

@@ -1,4 +1,4 @@
-package picker2;
+package picker;
 
 /**
  * 提供选项的显示文本
