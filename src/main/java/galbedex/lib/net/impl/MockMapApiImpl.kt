@@ -60,11 +60,12 @@ class MockMapApiImpl(private val mkmp: MKMP) : MockMapApi {
      * The server's address, ending in "/": the system property mkmp.api.baseUrl, else the string
      * resource mkmp_api_base_url.
      */
-    val baseUrl: String by lazy {
-        val url = System.getProperty(BASE_URL_PROPERTY).takeUnless { it.isNullOrBlank() }
-            ?: mkmp.application.getString(R.string.mkmp_api_base_url)
-        if (url.endsWith("/")) url else "$url/"
-    }
+    val baseUrl: String
+        get() {
+            val url = System.getProperty(BASE_URL_PROPERTY).takeUnless { it.isNullOrBlank() }
+                ?: mkmp.application.getString(R.string.mkmp_api_base_url)
+            return if (url.endsWith("/")) url else "$url/"
+        }
 
     private fun devId(): String? {
         var id: String? = null
