@@ -71,15 +71,15 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.itemBindPwdLogin.setTag(null);
+        this.scanQrCode.setTag(null);
         this.itemCopyKeFuEmail.setTag(null);
         this.itemDevelopment.setTag(null);
-        this.itemHelpSelectAccount.setTag(null);
+        this.help.setTag(null);
         this.itemKillProcess.setTag(null);
-        this.itemRefund.setTag(null);
-        this.itemShowPwdAction.setTag(null);
-        this.ivDevelopmentToggle.setTag(null);
-        this.ivLogToggle.setTag(null);
+        this.refund.setTag(null);
+        this.resetPassword.setTag(null);
+        this.developmentModeSwitch.setTag(null);
+        this.logSwitch.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
@@ -88,8 +88,8 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         this.mboundView6.setTag(null);
         this.mboundView9 = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvIcpApp.setTag(null);
-        this.tvReview.setTag(null);
+        this.icpFiling.setTag(null);
+        this.buyVip.setTag(null);
         this.tvUsername.setTag(null);
         this.tvVersion.setTag(null);
         this.tvVipExpires.setTag(null);
@@ -532,7 +532,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
                     }
 
                     // read safeUnbox(viewModel.developmentMode.getValue()) ? @drawable/ic_toggle_on : @drawable/ic_toggle_off
-                    ivDevelopmentChecked = ((viewModelDevelopmentModeGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivDevelopmentToggle.getContext(), ltd.lemeng.mockmap.R.drawable.ic_toggle_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivDevelopmentToggle.getContext(), ltd.lemeng.mockmap.R.drawable.ic_toggle_off)));
+                    ivDevelopmentChecked = ((viewModelDevelopmentModeGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.developmentModeSwitch.getContext(), ltd.lemeng.mockmap.R.drawable.ic_toggle_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.developmentModeSwitch.getContext(), ltd.lemeng.mockmap.R.drawable.ic_toggle_off)));
 
                     // read safeUnbox(viewModel.developmentMode.getValue()) ? View.VISIBLE : View.GONE
                     viewModelDevelopmentModeViewVISIBLEViewGONE = ((viewModelDevelopmentModeGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -638,7 +638,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
                     }
 
                     // read safeUnbox(viewModel.logEnabled.getValue()) ? @drawable/ic_toggle_on : @drawable/ic_toggle_off
-                    ivLogChecked = viewModelLogEnabledGetValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivLogToggle.getContext(), ltd.lemeng.mockmap.R.drawable.ic_toggle_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivLogToggle.getContext(), ltd.lemeng.mockmap.R.drawable.ic_toggle_off);
+                    ivLogChecked = viewModelLogEnabledGetValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logSwitch.getContext(), ltd.lemeng.mockmap.R.drawable.ic_toggle_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logSwitch.getContext(), ltd.lemeng.mockmap.R.drawable.ic_toggle_off);
             }
         }
 
@@ -670,7 +670,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
 
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            this.itemBindPwdLogin.setVisibility(viewModelCanAuthPwdLoginDevViewVISIBLEViewGONE);
+            this.scanQrCode.setVisibility(viewModelCanAuthPwdLoginDevViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
@@ -681,23 +681,23 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
 
             this.itemDevelopment.setVisibility(viewModelDevelopmentModeViewVISIBLEViewGONE);
             this.itemKillProcess.setVisibility(viewModelDevelopmentModeViewVISIBLEViewGONE);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDevelopmentToggle, ivDevelopmentChecked);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.developmentModeSwitch, ivDevelopmentChecked);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            this.itemHelpSelectAccount.setVisibility(viewModelShowHelpViewVISIBLEViewGONE);
+            this.help.setVisibility(viewModelShowHelpViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            this.itemRefund.setVisibility(viewModelCanRefundViewVISIBLEViewGONE);
+            this.refund.setVisibility(viewModelCanRefundViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
-            this.itemShowPwdAction.setVisibility(viewModelShowPwdActionViewVISIBLEViewGONE);
+            this.resetPassword.setVisibility(viewModelShowPwdActionViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLogToggle, ivLogChecked);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logSwitch, ivLogChecked);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
@@ -710,11 +710,11 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIcpApp, viewModelIcpAppText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icpFiling, viewModelIcpAppText);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            this.tvReview.setVisibility(viewModelCanReviewViewVISIBLEViewGONE);
+            this.buyVip.setVisibility(viewModelCanReviewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 

@@ -28,7 +28,7 @@ import ltd.lemeng.mockmap.ui.mocklocation.MockLocationViewModel;
  */
 public abstract class MockLocationFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final AppCompatCheckBox checkBox;
@@ -43,7 +43,7 @@ public abstract class MockLocationFragmentBinding extends ViewDataBinding {
   public final AppCompatImageView firstImageView;
 
   @NonNull
-  public final AppCompatImageView secondImageView;
+  public final AppCompatImageView imageView;
 
   @NonNull
   public final AppCompatTextView latitudeText;
@@ -55,10 +55,10 @@ public abstract class MockLocationFragmentBinding extends ViewDataBinding {
   public final AppCompatTextView altitudeText;
 
   @NonNull
-  public final AppCompatTextView bearingText;
+  public final AppCompatTextView walkContent;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout addressView;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -67,10 +67,10 @@ public abstract class MockLocationFragmentBinding extends ViewDataBinding {
   public final AppCompatTextView firstLabelText;
 
   @NonNull
-  public final AppCompatTextView secondLabelText;
+  public final AppCompatTextView pointTitleText;
 
   @NonNull
-  public final AppCompatTextView thirdLabelText;
+  public final AppCompatTextView pointValueText;
 
   @NonNull
   public final RoundTextView firstRoundButton;
@@ -102,31 +102,31 @@ public abstract class MockLocationFragmentBinding extends ViewDataBinding {
    * ViewDataBinding unchanged.
    */
   protected MockLocationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, AppCompatCheckBox checkBox, CompassView compassView,
-      View placeholderView, AppCompatImageView firstImageView, AppCompatImageView secondImageView,
+      FrameLayout adContainer, AppCompatCheckBox checkBox, CompassView compassView,
+      View placeholderView, AppCompatImageView firstImageView, AppCompatImageView imageView,
       AppCompatTextView latitudeText, AppCompatTextView longitudeText,
-      AppCompatTextView altitudeText, AppCompatTextView bearingText, LinearLayout infoLayout,
+      AppCompatTextView altitudeText, AppCompatTextView walkContent, LinearLayout addressView,
       ConstraintLayout contentLayout, AppCompatTextView firstLabelText,
-      AppCompatTextView secondLabelText, AppCompatTextView thirdLabelText,
+      AppCompatTextView pointTitleText, AppCompatTextView pointValueText,
       RoundTextView firstRoundButton, RoundTextView secondRoundButton,
       AppCompatTextView valueText, RoundTextView thirdRoundButton, AppCompatTextView statusText,
       AppCompatTextView firstFooterText, AppCompatTextView secondFooterText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.adContainer = adContainer;
     this.checkBox = checkBox;
     this.compassView = compassView;
     this.placeholderView = placeholderView;
     this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
+    this.imageView = imageView;
     this.latitudeText = latitudeText;
     this.longitudeText = longitudeText;
     this.altitudeText = altitudeText;
-    this.bearingText = bearingText;
-    this.infoLayout = infoLayout;
+    this.walkContent = walkContent;
+    this.addressView = addressView;
     this.contentLayout = contentLayout;
     this.firstLabelText = firstLabelText;
-    this.secondLabelText = secondLabelText;
-    this.thirdLabelText = thirdLabelText;
+    this.pointTitleText = pointTitleText;
+    this.pointValueText = pointValueText;
     this.firstRoundButton = firstRoundButton;
     this.secondRoundButton = secondRoundButton;
     this.valueText = valueText;

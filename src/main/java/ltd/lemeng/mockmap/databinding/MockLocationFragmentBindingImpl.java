@@ -100,7 +100,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         // mistaken for unbound ones later.
         this.checkBox.setTag(null);
         this.compassView.setTag(null);
-        this.compassViewDivider.setTag(null);
+        this.placeholderView.setTag(null);
         this.firstImageView.setTag(null);
         this.imageView.setTag(null);
         this.latitudeText.setTag(null);
@@ -121,12 +121,12 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         this.pointTitleText.setTag(null);
         this.pointValueText.setTag(null);
         this.statusText.setTag(null);
-        this.stepLatitudeButton.setTag(null);
-        this.stepLongitudeButton.setTag(null);
-        this.tvContent.setTag(null);
+        this.secondRoundButton.setTag(null);
+        this.firstRoundButton.setTag(null);
+        this.thirdRoundButton.setTag(null);
         this.walkContent.setTag(null);
-        this.walkPanel.setTag(null);
-        this.vipOnlyView.setTag(null);
+        this.secondFooterText.setTag(null);
+        this.firstFooterText.setTag(null);
         setRootTag(root);
         // Sets only the full-rebind bit, which replaces the all-ones start value. That bit is also
         // the only trigger that attaches the check box listener.
@@ -644,32 +644,32 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
             this.checkBox.setVisibility(showMockViewsAndVipVisibility);
             this.longitudeText.setVisibility(showMockViewsAndVipVisibility);
             this.pointTitleText.setVisibility(showMockViewsAndVipVisibility);
-            this.stepLatitudeButton.setVisibility(showMockViewsAndVipVisibility);
+            this.secondRoundButton.setVisibility(showMockViewsAndVipVisibility);
             this.walkContent.setVisibility(showMockViewsAndVipVisibility);
         }
         // Listeners are attached only on a full rebind. Setting a new view model does not attach
         // them again, and none are needed because the listener reads the current viewModel field.
         if ((dirtyFlags & 0x2000L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mockJitterandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, mockJitterandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             // The compass views and statusText take the opposite visibility to the other mock
             // controls. Only one of the two groups is visible at a time.
             this.compassView.setVisibility(viewModelShowMockViewsViewGONEViewVISIBLE);
-            this.compassViewDivider.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
+            this.placeholderView.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
             this.firstImageView.setVisibility(viewModelShowMockViewsViewGONEViewVISIBLE);
             this.imageView.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
             this.latitudeText.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
             this.mboundView10.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
             this.statusText.setVisibility(viewModelShowMockViewsViewGONEViewVISIBLE);
-            this.stepLongitudeButton.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
-            this.tvContent.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
+            this.firstRoundButton.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
+            this.thirdRoundButton.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelRunningDrawable);
             // The two labels are chosen by the running state. They are used as they stand, with no
             // resource lookup.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelRunningGetValueRunStringStopString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdRoundButton, viewModelRunningGetValueRunStringStopString);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             this.addressView.setVisibility(viewModelAddressViewGONEViewVISIBLE);
@@ -694,11 +694,11 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelDegreeGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepLatitudeButton, viewModelMockModeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondRoundButton, viewModelMockModeText);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            this.walkPanel.setVisibility(viewModelVipViewVISIBLEViewGONE);
-            this.vipOnlyView.setVisibility(viewModelVipViewVISIBLEViewGONE);
+            this.secondFooterText.setVisibility(viewModelVipViewVISIBLEViewGONE);
+            this.firstFooterText.setVisibility(viewModelVipViewVISIBLEViewGONE);
         }
     }
     /**
