@@ -45,6 +45,9 @@ public abstract class OpenVipActivityBinding extends ViewDataBinding {
   @NonNull
   public final WebView agreementWebView;
 
+  @NonNull
+  public final AppCompatTextView tvAgreement;
+
   @Bindable
   protected OpenVipViewModel viewModel;
 
@@ -54,7 +57,8 @@ public abstract class OpenVipActivityBinding extends ViewDataBinding {
    */
   protected OpenVipActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backButton, AppCompatTextView titleText, RecyclerView vipList, View divider,
-      RoundTextView payButton, AppCompatTextView priceText, WebView agreementWebView) {
+      RoundTextView payButton, AppCompatTextView priceText, WebView agreementWebView,
+      AppCompatTextView tvAgreement) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.titleText = titleText;
@@ -63,6 +67,7 @@ public abstract class OpenVipActivityBinding extends ViewDataBinding {
     this.payButton = payButton;
     this.priceText = priceText;
     this.agreementWebView = agreementWebView;
+    this.tvAgreement = tvAgreement;
   }
 
   /**

@@ -92,7 +92,7 @@ class OpenVipActivity : AbstractPayActivity<OpenVipViewModel, OpenVipActivityBin
     }
 
     override fun getH5WebView(): WebView {
-        return binding.webView
+        return binding.agreementWebView
     }
 
     override fun initViewModel() {
@@ -101,19 +101,19 @@ class OpenVipActivity : AbstractPayActivity<OpenVipViewModel, OpenVipActivityBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.rvGoods.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.vipList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val adapter = GoodsAdapter()
-        binding.rvGoods.adapter = adapter
-        binding.btnPay.setOnClickListener { v: View? ->
+        binding.vipList.adapter = adapter
+        binding.payButton.setOnClickListener { v: View? ->
             viewModel.placeOrderByAppGoods(this)
         }
         viewModel.goods.observe(this) { goodsList: List<AppGoods?>? ->
             // Each goods item takes 112dp of the list width
-            val params = binding.rvGoods.layoutParams
+            val params = binding.vipList.layoutParams
             // The list is sized to its content: with 3 goods the width is 3 × 112dp converted to
             // pixels, so the horizontal list never scrolls past its items.
             params.width = goodsList!!.size * SoftInputUtils.dp2px(112f)
-            binding.rvGoods.layoutParams = params
+            binding.vipList.layoutParams = params
         }
         binding.tvAgreement.setOnClickListener { v: View? ->
             JumpUtils.goWebView(
