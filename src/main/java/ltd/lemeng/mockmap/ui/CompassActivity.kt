@@ -58,8 +58,8 @@ class CompassActivity : BaseSimpleBindingActivity<CompassActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.titleView.titleText.text = "指南针"
-        binding.titleView.backButton.setOnClickListener {
+        binding.titleView.tvTitle.text = "指南针"
+        binding.titleView.ivLeft.setOnClickListener {
             finish()
         }
     }

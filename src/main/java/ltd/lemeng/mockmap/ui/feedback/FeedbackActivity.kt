@@ -19,8 +19,8 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleView.titleText.text = "建议反馈"
-        binding.titleView.backView.setOnClickListener { finish() }
+        binding.titleView.tvTitle.text = "建议反馈"
+        binding.titleView.ivLeft.setOnClickListener { finish() }
         // One dialog is created per screen and reused across repeated submit taps.
         val dialog = LoadingDialog(this)
         binding.btnSubmit.setOnClickListener {

@@ -26,8 +26,8 @@ class RequestPwdLoginAuthActivity :
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.titleBar.ivBack.setOnClickListener { onBackPressed() }
-        binding.titleBar.tvTitle.text = "申请密码登录权限"
+        binding.titleView.ivLeft.setOnClickListener { onBackPressed() }
+        binding.titleView.tvTitle.text = "申请密码登录权限"
         // This screen requires the "username" extra and throws if it is missing.
         val username = intent.getStringExtra("username")!!
         binding.tvTips.text = "请使用已通过第三方登录方式登录的账号扫描二维码完成授权\n入口：打开${AppUtils.getAppName()}" +

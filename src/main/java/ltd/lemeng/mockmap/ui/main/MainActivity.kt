@@ -194,7 +194,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             JumpUtils.goSplashAd(this, waitingShowCustomSplashAd)
             canBack = false
             // Back is re-enabled after 1 s whether or not the splash activity reports anything.
-            binding!!.mainContent!!.postDelayed({ canBack = true }, 1000L)
+            binding!!.container!!.postDelayed({ canBack = true }, 1000L)
             waitingShowSplashAd = false
             waitingShowCustomSplashAd = false
         } else {
@@ -231,7 +231,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
                 // Safety net that re-enables back and dismisses the dialog after 3 s even if the
                 // ad never shows or never reports a callback, matching the 3 s polling window.
-                binding!!.mainContent!!.postDelayed({
+                binding!!.container!!.postDelayed({
                     canBack = true
                     loadDialog.dismiss()
                 }, 3000L)
@@ -274,7 +274,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
         // Destroys any earlier interstitial before a new one replaces it through onCreate.
         interstitialAd?.destroy()
-        binding!!.mainContent!!.postDelayed({ canBack = true }, 3000L)
+        binding!!.container!!.postDelayed({ canBack = true }, 3000L)
 
         val option = InterstitialAdOption()
         option.setVertical(true)
@@ -420,7 +420,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             "galbedex.lib.ACTION_ON_RELOGIN_REQUIRED" -> {
                 // The delays check isFinishing/isDestroyed because the activity may close while
                 // the posted task is pending.
-                binding!!.mainContent!!.postDelayed({
+                binding!!.container!!.postDelayed({
                     if (!isFinishing && !isDestroyed) {
                         JumpUtils.goLogin(this, true)
                         finish()
@@ -492,7 +492,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
         MKMP.getInstance().api()
             .checkTokenExpires(true) { isValid: Boolean ->
                 if (!isValid) {
-                    binding!!.mainContent!!.postDelayed({
+                    binding!!.container!!.postDelayed({
                         if (!isFinishing && !isDestroyed) {
                             JumpUtils.goLogin(this, true)
                             finish()

@@ -17,8 +17,8 @@ class RefundActivity : BaseSimpleBindingActivity<RefundActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The title is set in code instead of the layout.
-        binding.titleBar.titleText.text = "服务退订"
-        binding.titleBar.backView.setOnClickListener {
+        binding.titleView.tvTitle.text = "服务退订"
+        binding.titleView.ivLeft.setOnClickListener {
             finish()
         }
         // replace() swaps out any fragment already in the container rather than stacking another

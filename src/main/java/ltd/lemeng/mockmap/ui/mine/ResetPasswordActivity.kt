@@ -57,10 +57,10 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.titleView.backView.setOnClickListener {
+        binding.titleView.ivLeft.setOnClickListener {
             finish()
         }
-        binding.titleView.titleText.text = "$actionName密码"
+        binding.titleView.tvTitle.text = "$actionName密码"
         binding.confirmButton.text = actionName
         val appInfo = AppUtils.getAppInfo()
         var qqAppKey: String? = null

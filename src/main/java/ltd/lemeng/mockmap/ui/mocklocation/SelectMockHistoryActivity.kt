@@ -25,7 +25,7 @@ class SelectMockHistoryActivity : BaseBindingActivity<SelectMockHistoryViewModel
         super.onCreate(bundle)
         binding.setViewModel(viewModel)
         binding.titleView.tvTitle.text = "选择历史地址"
-        binding.titleView.ivBack.setOnClickListener { onBackPressed() }
+        binding.titleView.ivLeft.setOnClickListener { onBackPressed() }
         
         val adapter = Adapter()
         binding.recyclerView.adapter = adapter

@@ -28,7 +28,7 @@ class SetMockRemarkDialog(private val activity: AppCompatActivity) {
         // dialog is shown. Setting it here also stops the default auto-dismiss, so an empty remark
         // keeps the dialog open.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-            val text = binding.remarkInput.text?.toString() ?: ""
+            val text = binding.etRemark.text?.toString() ?: ""
             if (text.isEmpty()) {
                 ToastUtils.show("备注不能为空")
             } else {

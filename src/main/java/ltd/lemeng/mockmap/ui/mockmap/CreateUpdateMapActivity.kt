@@ -26,10 +26,10 @@ class CreateUpdateMapActivity : BaseBindingActivity<CreateUpdateMapViewModel, Cr
         // title follows the same rule.
         val mockMap = intent.getParcelableExtra<MockMap>("mock_map")
         viewModel.mockMap = mockMap
-        binding.titleView.backButton.setOnClickListener {
+        binding.titleView.ivLeft.setOnClickListener {
             finish()
         }
-        binding.titleView.titleText.text = if (mockMap == null) "新建模拟定位地图" else "修改模拟定位地图"
+        binding.titleView.tvTitle.text = if (mockMap == null) "新建模拟定位地图" else "修改模拟定位地图"
         binding.secondaryButton.setOnClickListener {
             loadDialog.show()
             loadDialog.setText("保存中...")

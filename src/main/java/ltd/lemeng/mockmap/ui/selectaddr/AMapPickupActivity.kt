@@ -36,7 +36,7 @@ class AMapPickupActivity : BaseSimpleBindingActivity<AmapPickupActivityBinding>(
         super.onCreate(savedInstanceState)
 
         // 设置返回按钮点击事件
-        binding.titleView.ivBack.setOnClickListener {
+        binding.titleView.ivLeft.setOnClickListener {
             onBackPressed()
         }
 

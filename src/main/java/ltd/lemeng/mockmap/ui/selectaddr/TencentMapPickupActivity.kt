@@ -38,7 +38,7 @@ class TencentMapPickupActivity : BaseSimpleBindingActivity<TencentMapPickupActiv
         super.onCreate(savedInstanceState)
 
         // 设置返回按钮点击事件
-        binding.titleView.ivBack.setOnClickListener {
+        binding.titleView.ivLeft.setOnClickListener {
             onBackPressed()
         }
 

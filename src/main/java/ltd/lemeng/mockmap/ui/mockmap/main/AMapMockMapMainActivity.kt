@@ -71,7 +71,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        binding.titleView.ivBack.setOnClickListener {
+        binding.titleView.ivLeft.setOnClickListener {
             onBackPressed()
         }
 

@@ -223,7 +223,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        binding.titleView.ivBack.setOnClickListener { onBackPressed() }
+        binding.titleView.ivLeft.setOnClickListener { onBackPressed() }
         // The activity cannot work without a map, so a missing "mock_map" extra fails here at
         // once.
         val mockMap = intent.getParcelableExtra<MockMap>("mock_map")!!

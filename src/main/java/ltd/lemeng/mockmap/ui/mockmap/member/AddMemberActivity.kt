@@ -30,10 +30,10 @@ class AddMemberActivity : BaseBindingActivity<AddMemberViewModel, MockMapMemberA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.titleBar.backView.setOnClickListener {
+        binding.titleView.ivLeft.setOnClickListener {
             finish()
         }
-        binding.titleBar.titleText.text = "添加队员"
+        binding.titleView.tvTitle.text = "添加队员"
         // The extra is required; opening this screen without a "mock_map" MockMap throws here
         // rather than failing later in the view model.
         val mockMap = intent.getParcelableExtra<MockMap>("mock_map")!!

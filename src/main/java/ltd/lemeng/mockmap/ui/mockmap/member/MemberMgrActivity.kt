@@ -35,15 +35,15 @@ class MemberMgrActivity : BaseBindingActivity<MemberMgrViewModel, MemberMgrActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.titleView.backView.setOnClickListener { finish() }
+        binding.titleView.ivLeft.setOnClickListener { finish() }
         val map = intent.getParcelableExtra<MockMap>("mock_map")!!
         viewModel.map = map
         // Only the map owner sees the manage title and the add button; other members get a
         // read-only list.
         if (map.ownId == AppUtils.getUserId()) {
-            binding.titleView.titleText.text = "团队人员管理"
+            binding.titleView.tvTitle.text = "团队人员管理"
         } else {
-            binding.titleView.titleText.text = "团队人员"
+            binding.titleView.tvTitle.text = "团队人员"
             binding.addButton.visibility = View.GONE
         }
         viewModel.deleting.observe(this) {

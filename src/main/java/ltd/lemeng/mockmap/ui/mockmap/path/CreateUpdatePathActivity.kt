@@ -61,7 +61,7 @@ class CreateUpdatePathActivity : BaseBindingActivity<CreateUpdatePathViewModel, 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val binding = MockPathItemBinding.inflate(layoutInflater, parent, false)
             val holder = ViewHolder(binding)
-            binding.etDesc.addTextChangedListener(object : TextWatcher {
+            binding.inputEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -74,7 +74,7 @@ class CreateUpdatePathActivity : BaseBindingActivity<CreateUpdatePathViewModel, 
                     points[holder.layoutPosition].description = s?.toString()
                 }
             })
-            binding.ivDelete.setOnClickListener {
+            binding.deleteButton.setOnClickListener {
                 // Kept in a field because the result callback has no other link to the row that
                 // asked.
                 handlePosition = holder.layoutPosition
