@@ -1,0 +1,23 @@
+// Stand-in for wandersnail commons' system helper (obfuscated name): debuggable flag, app installed.
+package cn.wandersnail.commons.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+public class v_2 {
+    /** Whether the app runs as a debuggable build. */
+    public static boolean y(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** Whether the package is installed. */
+    public static boolean t(Context context, String pkg) {
+        try {
+            context.getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

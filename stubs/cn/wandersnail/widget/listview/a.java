@@ -1,0 +1,51 @@
+// Stand-in for wandersnail widget's ListView adapter (obfuscated name): one holder per row view.
+package cn.wandersnail.widget.listview;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+public abstract class a<T> extends BaseAdapter {
+    protected final Context context;
+    protected List<T> items;
+
+    public a(Context context, List<T> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public abstract b_2<T> createViewHolder(int viewType);
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public View getView(int position, View convertView, ViewGroup parent) {
+        b_2<T> holder;
+        if (convertView == null) {
+            holder = createViewHolder(getItemViewType(position));
+            convertView = holder.createView();
+            convertView.setTag(holder);
+        } else {
+            holder = (b_2<T>) convertView.getTag();
+        }
+        holder.onBind(getItem(position), position);
+        return convertView;
+    }
+}
