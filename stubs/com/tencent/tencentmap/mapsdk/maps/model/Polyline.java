@@ -1,0 +1,29 @@
+// Stand-in for the Tencent map SDK's Polyline: a line the map keeps.
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Polyline {
+    private final List<LatLng> points;
+    private final float width;
+    private final int color;
+
+    public Polyline(PolylineOptions options) {
+        points = new ArrayList<>(options.points);
+        width = options.width;
+        color = options.color;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public int getColor() {
+        return color;
+    }
+}
