@@ -36,7 +36,7 @@ class SearchAddrViewModel : BaseViewModel() {
         search.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResult?, resultCode: Int) {
                 if (resultCode == 1000) {
-                    items.postValue(result?.pois?.map {
+                    items.value = (result?.pois?.map {
                         Item(it.title, it.snippet, it.snippet, it.latLonPoint.latitude, it.latLonPoint.longitude)
                     } ?: emptyList())
                 }
@@ -56,7 +56,7 @@ class SearchAddrViewModel : BaseViewModel() {
         val param = SearchParam(keyword.value ?: "", SearchParam.Region(city.value ?: ""))
         search.search(param, object : HttpResponseListener<SearchResultObject> {
             override fun onSuccess(statusCode: Int, obj: SearchResultObject?) {
-                items.postValue(obj?.data?.map {
+                items.value = (obj?.data?.map {
                     Item(it.title, it.address, it.address, it.latLng.latitude, it.latLng.longitude)
                 } ?: emptyList())
             }
