@@ -16,6 +16,7 @@ import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.net.impl.MockMapApiImpl
 import galbedex.lib.utils.AppUtils
 import mockmapserver.MockMapServer
+import org.freesdk.easyads.CustomAdConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -67,7 +69,7 @@ class MKMPTest {
             mkmp.initialize(app, "test", object : InitDataProvider {
                 override fun mmkv(): MMKV = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)
                 override fun buildConfigClass() = ltd.lemeng.mockmap.BuildConfig::class.java
-                override fun adConfig(): Any = Any()
+                override fun adConfig() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CustomAdConfig::class.java)) { _, _, _ -> false } as CustomAdConfig
                 override fun getAppInfoFiltering() = setOf("openPlatformApps")
                 override fun supportPayMethods() = listOf(1)
                 override fun onInitComplete(result: InitResult) = done(Answer(true, 0, "", result))

@@ -2,6 +2,7 @@ package galbedex.lib.iter
 
 import com.tencent.mmkv.MMKV
 import galbedex.lib.entity.InitResult
+import org.freesdk.easyads.CustomAdConfig
 
 /**
  * What the app gives MKMP.initialize.
@@ -14,7 +15,7 @@ interface InitDataProvider {
      */
     fun buildConfigClass(): Class<*>
 
-    fun adConfig(): Any
+    fun adConfig(): CustomAdConfig
 
     /**
      * Parts of the app info to load besides the basic ones, e.g. "openPlatformApps", "verOnMarket".
