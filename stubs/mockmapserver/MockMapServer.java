@@ -570,7 +570,7 @@ public class MockMapServer {
                 if (o == null || !o.userId.equals(me.id)) {
                     return fail(NOT_FOUND, "订单不存在");
                 }
-                return o.paid ? ok(null) : fail(ORDER_UNPAID, "订单未支付");
+                return o.paid ? ok(me) : fail(ORDER_UNPAID, "订单未支付");
             }
             case "order/refund":
                 return refund(me);
@@ -950,6 +950,6 @@ public class MockMapServer {
         if (me.vipExpires != null) {
             me.vipExpires = Math.max(System.currentTimeMillis(), me.vipExpires - goods.get(last.goodsId).vipDays * DAY);
         }
-        return ok(null);
+        return ok(me);
     }
 }

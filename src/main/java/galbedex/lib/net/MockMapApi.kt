@@ -20,6 +20,8 @@ import galbedex.lib.net.callback.SimpleRespCallback
 /**
  * The app's server. Every answer comes on the main thread. A successful login saves the LoginResp
  * (AppUtils.saveLoginRespData) before the callback runs; its token goes with every later request.
+ * When the server no longer accepts that token, "galbedex.lib.ACTION_ON_RELOGIN_REQUIRED" is
+ * posted on EventBus.
  */
 interface MockMapApi {
     /**
@@ -153,12 +155,13 @@ interface MockMapApi {
     fun createOrder(goodsId: Int, payMethod: Int, callback: RespDataCallback<String>)
 
     /**
-     * Succeeds once the order is paid.
+     * Succeeds once the order is paid; the saved login then has the new VIP expiry.
      */
     fun queryOrderPaid(orderNo: String, callback: SimpleRespCallback)
 
     /**
-     * Refunds the user's last paid VIP order and takes its time off the VIP expiry.
+     * Refunds the user's last paid VIP order and takes its time off the VIP expiry (saved in the
+     * login).
      */
     fun refund(reason: String, callback: SimpleRespCallback)
 }

@@ -34,6 +34,7 @@ import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.utils.AppUtils
 import galbedex.lib.utils.SysInfoUtil
 import okhttp3.Call
+import org.greenrobot.eventbus.EventBus
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -83,7 +84,8 @@ class MockMapApiImpl(private val mkmp: MKMP) : MockMapApi {
             .post(json.toRequestBody(JSON))
             .header("appKey", mkmp.appKey)
         devId()?.let { builder.header("devId", it) }
-        AppUtils.getLoginRespData()?.token?.let { builder.header("token", it) }
+        val token = AppUtils.getLoginRespData()?.token
+        token?.let { builder.header("token", it) }
         if (mkmp.logEnabled) {
             Log.d(TAG, "-> $path $json")
         }
@@ -123,7 +125,14 @@ class MockMapApiImpl(private val mkmp: MKMP) : MockMapApi {
                 val c = code
                 val m = msg
                 val d = data
-                mainHandler.post { answer(s, c, m, d) }
+                mainHandler.post {
+                    // A saved login the server no longer accepts: the app must log in again
+                    // (checkTokenExpires tells its caller instead)
+                    if (c == CODE_TOKEN_INVALID && token != null && path != PATH_CHECK_TOKEN) {
+                        EventBus.getDefault().post(ACTION_ON_RELOGIN_REQUIRED)
+                    }
+                    answer(s, c, m, d)
+                }
             }
         })
     }
@@ -188,7 +197,7 @@ class MockMapApiImpl(private val mkmp: MKMP) : MockMapApi {
             callback(false)
             return
         }
-        post<LoginResp.UserInfo>("user/checkToken", null, LoginResp.UserInfo::class.java) { success, code, _, data ->
+        post<LoginResp.UserInfo>(PATH_CHECK_TOKEN, null, LoginResp.UserInfo::class.java) { success, code, _, data ->
             val resp = AppUtils.getLoginRespData()
             if (success) {
                 // The server's user info is newer (VIP expiry, password)
@@ -236,8 +245,12 @@ class MockMapApiImpl(private val mkmp: MKMP) : MockMapApi {
         postData("user/preLoginCheck", obj("phone" to phone), PreLoginCheckResult::class.java, callback)
     }
 
-    override fun bindPhone(phone: String, password: String?, callback: SimpleRespCallback) {
-        post<LoginResp.UserInfo>("user/bindPhone", obj("phone" to phone, "password" to password), LoginResp.UserInfo::class.java) { success, code, msg, data ->
+    /**
+     * For calls the server answers with the user's new info (phone, VIP expiry): it is saved
+     * before the caller hears of it.
+     */
+    private fun postUserInfo(path: String, body: Any?, callback: SimpleRespCallback) {
+        post<LoginResp.UserInfo>(path, body, LoginResp.UserInfo::class.java) { success, code, msg, data ->
             val resp = AppUtils.getLoginRespData()
             if (success && resp != null && data != null) {
                 resp.userInfo = data
@@ -245,6 +258,10 @@ class MockMapApiImpl(private val mkmp: MKMP) : MockMapApi {
             }
             callback.onResponse(success, code, msg)
         }
+    }
+
+    override fun bindPhone(phone: String, password: String?, callback: SimpleRespCallback) {
+        postUserInfo("user/bindPhone", obj("phone" to phone, "password" to password), callback)
     }
 
     override fun authCurrentDevPwdLogin(authorized: Boolean, callback: RespDataCallback<PwdLoginAuthedDevInfo>) {
@@ -384,11 +401,11 @@ class MockMapApiImpl(private val mkmp: MKMP) : MockMapApi {
     }
 
     override fun queryOrderPaid(orderNo: String, callback: SimpleRespCallback) {
-        postSimple("order/paid", obj("orderNo" to orderNo), callback)
+        postUserInfo("order/paid", obj("orderNo" to orderNo), callback)
     }
 
     override fun refund(reason: String, callback: SimpleRespCallback) {
-        postSimple("order/refund", obj("reason" to reason), callback)
+        postUserInfo("order/refund", obj("reason" to reason), callback)
     }
 
     companion object {
@@ -396,7 +413,9 @@ class MockMapApiImpl(private val mkmp: MKMP) : MockMapApi {
         const val CODE_OK = 200
         const val CODE_NO_ANSWER = -1
         const val CODE_TOKEN_INVALID = 401
+        const val ACTION_ON_RELOGIN_REQUIRED = "galbedex.lib.ACTION_ON_RELOGIN_REQUIRED"
         private const val TAG = "MKMP-API"
+        private const val PATH_CHECK_TOKEN = "user/checkToken"
         private val JSON = "application/json; charset=utf-8".toMediaType()
     }
 }
