@@ -17,9 +17,12 @@ import galbedex.lib.net.impl.MockMapApiImpl
 import galbedex.lib.utils.AppUtils
 import mockmapserver.MockMapServer
 import org.freesdk.easyads.CustomAdConfig
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,7 +35,13 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MKMPTest {
-    private val server = MockMapServer()
+    private var server = MockMapServer()
+    private val events = mutableListOf<String>()
+
+    @Subscribe
+    fun onEvent(action: String) {
+        events += action
+    }
     private val mkmp = MKMP.getInstance()
     private val api get() = mkmp.api()
 
@@ -174,5 +183,26 @@ class MKMPTest {
         await<Unit> { done -> api.checkTokenExpires(true) { valid = it; done(Answer(true, 0, "", null)) } }
         assertTrue(valid)
         assertTrue(AppUtils.isVip())
+    }
+
+    @Test
+    fun aTokenTheServerRefusesAsksForReloginAndCheckTokenClearsIt() {
+        initialize()
+        wxLogin("forgotten")
+        // a new server knows no session
+        server.stop()
+        server = MockMapServer()
+        System.setProperty(MockMapApiImpl.BASE_URL_PROPERTY, server.start())
+        EventBus.getDefault().register(this)
+        try {
+            assertEquals(401, data<MutableList<MockMap>> { api.getMockMapList(it) }.code)
+            assertEquals(listOf(MockMapApiImpl.ACTION_ON_RELOGIN_REQUIRED), events)
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
+        var valid = true
+        await<Unit> { done -> api.checkTokenExpires(true) { valid = it; done(Answer(true, 0, "", null)) } }
+        assertFalse(valid)
+        assertNull(AppUtils.getLoginRespData())
     }
 }
