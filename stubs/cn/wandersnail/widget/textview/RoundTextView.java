@@ -30,6 +30,7 @@ public class RoundTextView extends AppCompatTextView {
 
     public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        boolean styled = false;
         if (attrs != null) {
             String[] names = {"wsCornerRadius", "wsStrokeWidth", "wsNormalFillColor", "wsPressedFillColor", "wsNormalStrokeColor"};
             int[] ids = new int[names.length];
@@ -41,6 +42,7 @@ public class RoundTextView extends AppCompatTextView {
                     continue;
                 }
                 TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{ids[i]});
+                styled |= ta.hasValue(0);
                 switch (i) {
                     case 0: cornerRadius = ta.getDimension(0, 0); break;
                     case 1: strokeWidth = ta.getDimensionPixelSize(0, 0); break;
@@ -51,7 +53,9 @@ public class RoundTextView extends AppCompatTextView {
                 ta.recycle();
             }
         }
-        c();
+        if (styled) {
+            c();
+        }
     }
 
     public void setNormalFillColor(int color) {
