@@ -42,7 +42,7 @@ abstract class AbstractPayActivity<VM : AbstractPayViewModel, B : ViewDataBindin
                 showLoading(it)
             }
         }
-        viewModel.payResult.observe(this, EventObserver {
+        viewModel.payResult.observe(this, EventObserver<Boolean> {
             if (it) {
                 onPaySuccess()
             } else {

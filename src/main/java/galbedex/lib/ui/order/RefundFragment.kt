@@ -56,10 +56,10 @@ class RefundFragment : Fragment() {
                 // The VIP expiry comes with the login data, which this re-reads
                 MKMP.getInstance().api().checkTokenExpires(false) {
                     loadDialog.dismiss()
-                    val activity = activity ?: return@checkTokenExpires
-                    AlertDialog.Builder(activity)
+                    val act = activity ?: return@checkTokenExpires
+                    AlertDialog.Builder(act)
                         .setMessage("退订成功，支付金额将原路退回。")
-                        .setPositiveButton("确定") { _, _ -> activity.finish() }
+                        .setPositiveButton("确定") { _, _ -> act.finish() }
                         .setCancelable(false)
                         .show()
                 }
