@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import galbedex.lib.MKMP
+import galbedex.lib.utils.AppUtils
 import org.freesdk.easyads.EasyAds
 import org.freesdk.easyads.SimpleAdListener
 import org.freesdk.easyads.option.AdOption
@@ -14,15 +15,15 @@ import org.freesdk.easyads.option.InterstitialAdOption
 import org.freesdk.easyads.option.RewardAdOption
 
 /**
- * Hands ad requests to EasyAds. When ads may not be shown (MKMP.canShowAd() is false, e.g. for a
- * VIP), a request that is not forced is answered with onLoadFail, so the caller goes on as after a
- * failed load.
+ * Hands ad requests to EasyAds. A VIP sees no ads, nor does anyone while MKMP.canShowAd() is
+ * false: then a request that is not forced (isForceShow) is answered with onLoadFail, so the
+ * caller goes on as after a failed load.
  */
 object AdHelper {
     private val handler = Handler(Looper.getMainLooper())
 
     private fun blocked(option: AdOption<*>): Boolean {
-        return !option.isForceShow && !MKMP.getInstance().canShowAd()
+        return !option.isForceShow && (AppUtils.isVip() || !MKMP.getInstance().canShowAd())
     }
 
     private fun fail(listener: SimpleAdListener?) {
