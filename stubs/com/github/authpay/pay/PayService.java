@@ -14,17 +14,24 @@ public final class PayService {
         void onResult(boolean paid, String msg);
     }
 
+    /**
+     * A test's own payer: answers whether it paid the order.
+     */
+    public interface TestPayer {
+        boolean pay(int method, String orderNo, double amount);
+    }
+
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static boolean testAnswerPaid = false;
+    private static TestPayer testPayer;
 
     private PayService() {
     }
 
     /**
-     * For tests only: makes the following payments answer paid. Nothing in the app calls it.
+     * For tests only: payments go to the payer. Nothing in the app calls it.
      */
-    public static void setTestAnswerPaid(boolean paid) {
-        testAnswerPaid = paid;
+    public static void setTestPayer(TestPayer payer) {
+        testPayer = payer;
     }
 
     /**
@@ -32,7 +39,10 @@ public final class PayService {
      */
     public static void pay(Activity activity, int method, String orderNo, double amount, boolean testOnly,
                            WebView h5WebView, Callback callback) {
-        final boolean paid = testAnswerPaid;
-        handler.post(() -> callback.onResult(paid, paid ? "支付成功" : "支付已取消"));
+        TestPayer payer = testPayer;
+        handler.post(() -> {
+            boolean paid = payer != null && payer.pay(method, orderNo, amount);
+            callback.onResult(paid, paid ? "支付成功" : "支付已取消");
+        });
     }
 }
