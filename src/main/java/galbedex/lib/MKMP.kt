@@ -7,6 +7,8 @@ import galbedex.lib.entity.AppInfo
 import galbedex.lib.iter.InitDataProvider
 import galbedex.lib.net.MockMapApi
 import galbedex.lib.net.impl.MockMapApiImpl
+import galbedex.lib.ui.MyActivityLifecycleCallback
+import org.freesdk.easyads.EasyAds
 
 
 /**
@@ -47,12 +49,15 @@ class MKMP private constructor() {
         this.application = application
         this.appKey = appKey
         this.provider = provider
-        // H1-PENDING: registerActivityLifecycleCallbacks(MyActivityLifecycleCallback(this)) once cn.wandersnail is in
+        application.registerActivityLifecycleCallbacks(MyActivityLifecycleCallback(this))
         val mmkv = provider.mmkv()
         if (mmkv.decodeLong(KEY_FIRST_RUN, 0L) <= 0L) {
             mmkv.encode(KEY_FIRST_RUN, System.currentTimeMillis())
         }
         apiImpl().loadInitData(provider.getAppInfoFiltering()) { result ->
+            if (isPolicyAgreed()) {
+                initEasyAds()
+            }
             provider.onInitComplete(result)
         }
     }
@@ -62,6 +67,7 @@ class MKMP private constructor() {
      */
     fun submitPolicyAgreed(upload: Boolean) {
         getMMKV().encode(KEY_POLICY_AGREED, true)
+        initEasyAds()
         if (upload) {
             apiImpl().submitPolicyAgreed()
         }
@@ -83,7 +89,14 @@ class MKMP private constructor() {
         return isPolicyAgreed() && config.inReview != true
     }
 
+    /**
+     * Hands the app's ad config to the ad SDK, when the config allows it (VIP or ads allowed).
+     */
     fun initEasyAds() {
+        val config = provider?.adConfig() ?: return
+        if (config.canInit()) {
+            EasyAds.init(application, config)
+        }
     }
 
     fun getMMKV(): MMKV = provider!!.mmkv()
