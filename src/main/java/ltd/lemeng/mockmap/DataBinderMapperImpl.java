@@ -16,7 +16,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import ltd.lemeng.mockmap.databinding.CompassActivityBindingImpl;
+import ltd.lemeng.mockmap.databinding.MemberItemBindingImpl;
 import ltd.lemeng.mockmap.databinding.MockHistoryItemBindingImpl;
+import ltd.lemeng.mockmap.databinding.MsgItemBindingImpl;
 import ltd.lemeng.mockmap.databinding.RoutePointMarkerBindingImpl;
 import ltd.lemeng.mockmap.databinding.SplashActivityBindingImpl;
 import ltd.lemeng.mockmap.databinding.TitleViewBindingImpl;
@@ -24,19 +26,25 @@ import ltd.lemeng.mockmap.databinding.TitleViewBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COMPASSACTIVITY = 1;
 
-  private static final int LAYOUT_MOCKHISTORYITEM = 2;
+  private static final int LAYOUT_MEMBERITEM = 2;
 
-  private static final int LAYOUT_ROUTEPOINTMARKER = 3;
+  private static final int LAYOUT_MOCKHISTORYITEM = 3;
 
-  private static final int LAYOUT_SPLASHACTIVITY = 4;
+  private static final int LAYOUT_MSGITEM = 4;
 
-  private static final int LAYOUT_TITLEVIEW = 5;
+  private static final int LAYOUT_ROUTEPOINTMARKER = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_SPLASHACTIVITY = 6;
+
+  private static final int LAYOUT_TITLEVIEW = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ltd.lemeng.mockmap.R.layout.compass_activity, LAYOUT_COMPASSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ltd.lemeng.mockmap.R.layout.member_item, LAYOUT_MEMBERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ltd.lemeng.mockmap.R.layout.mock_history_item, LAYOUT_MOCKHISTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ltd.lemeng.mockmap.R.layout.msg_item, LAYOUT_MSGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ltd.lemeng.mockmap.R.layout.route_point_marker, LAYOUT_ROUTEPOINTMARKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ltd.lemeng.mockmap.R.layout.splash_activity, LAYOUT_SPLASHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ltd.lemeng.mockmap.R.layout.title_view, LAYOUT_TITLEVIEW);
@@ -57,11 +65,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for compass_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_MEMBERITEM: {
+          if ("layout/member_item_0".equals(tag)) {
+            return new MemberItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for member_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_MOCKHISTORYITEM: {
           if ("layout/mock_history_item_0".equals(tag)) {
             return new MockHistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mock_history_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MSGITEM: {
+          if ("layout/msg_item_0".equals(tag)) {
+            return new MsgItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for msg_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ROUTEPOINTMARKER: {
           if ("layout/route_point_marker_0".equals(tag)) {
@@ -141,11 +161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/compass_activity_0", ltd.lemeng.mockmap.R.layout.compass_activity);
+      sKeys.put("layout/member_item_0", ltd.lemeng.mockmap.R.layout.member_item);
       sKeys.put("layout/mock_history_item_0", ltd.lemeng.mockmap.R.layout.mock_history_item);
+      sKeys.put("layout/msg_item_0", ltd.lemeng.mockmap.R.layout.msg_item);
       sKeys.put("layout/route_point_marker_0", ltd.lemeng.mockmap.R.layout.route_point_marker);
       sKeys.put("layout/splash_activity_0", ltd.lemeng.mockmap.R.layout.splash_activity);
       sKeys.put("layout/title_view_0", ltd.lemeng.mockmap.R.layout.title_view);
