@@ -125,16 +125,9 @@ abstract class AbstractPayViewModel : BaseViewModel() {
         loadingText.value = "正在查询支付结果..."
         MKMP.getInstance().api().queryOrderPaid(orderNo, object : SimpleRespCallback() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
-                if (success) {
-                    // The VIP expiry comes with the login data, which this re-reads
-                    MKMP.getInstance().api().checkTokenExpires(false) {
-                        loadingText.value = null
-                        payResult.value = Event(true)
-                    }
-                } else {
-                    loadingText.value = null
-                    payResult.value = Event(false)
-                }
+                // On success the saved login already has the new VIP expiry
+                loadingText.value = null
+                payResult.value = Event(success)
             }
         })
     }

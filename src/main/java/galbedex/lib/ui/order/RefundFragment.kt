@@ -53,16 +53,14 @@ class RefundFragment : Fragment() {
                     ToastUtils.show("退订失败：$msg")
                     return
                 }
-                // The VIP expiry comes with the login data, which this re-reads
-                MKMP.getInstance().api().checkTokenExpires(false) {
-                    loadDialog.dismiss()
-                    val act = activity ?: return@checkTokenExpires
-                    AlertDialog.Builder(act)
-                        .setMessage("退订成功，支付金额将原路退回。")
-                        .setPositiveButton("确定") { _, _ -> act.finish() }
-                        .setCancelable(false)
-                        .show()
-                }
+                // The saved login already has the VIP time taken off
+                loadDialog.dismiss()
+                val act = activity ?: return
+                AlertDialog.Builder(act)
+                    .setMessage("退订成功，支付金额将原路退回。")
+                    .setPositiveButton("确定") { _, _ -> act.finish() }
+                    .setCancelable(false)
+                    .show()
             }
         })
     }
