@@ -170,7 +170,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultMineFragmentBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -182,7 +182,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultMineFragmentBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -192,7 +192,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   }
 
   public static MineFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultMineFragmentBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -53,7 +53,7 @@ public abstract class MockPathItemBinding extends ViewDataBinding {
   @NonNull
   public static MockPathItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultMockPathItemBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class MockPathItemBinding extends ViewDataBinding {
 
   @NonNull
   public static MockPathItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultMockPathItemBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class MockPathItemBinding extends ViewDataBinding {
   }
 
   public static MockPathItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultMockPathItemBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -53,7 +53,7 @@ public abstract class RequestPwdLoginAuthActivityBinding extends ViewDataBinding
   @NonNull
   public static RequestPwdLoginAuthActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultRequestPwdLoginAuthActivityBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class RequestPwdLoginAuthActivityBinding extends ViewDataBinding
 
   @NonNull
   public static RequestPwdLoginAuthActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultRequestPwdLoginAuthActivityBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class RequestPwdLoginAuthActivityBinding extends ViewDataBinding
   }
 
   public static RequestPwdLoginAuthActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultRequestPwdLoginAuthActivityBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

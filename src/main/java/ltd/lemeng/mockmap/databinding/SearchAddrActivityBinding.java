@@ -1,0 +1,80 @@
+package ltd.lemeng.mockmap.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import ltd.lemeng.mockmap.databinding.TitleViewBinding;
+import ltd.lemeng.mockmap.ui.selectaddr.SearchAddrViewModel;
+
+import ltd.lemeng.mockmap.R;
+
+public abstract class SearchAddrActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final TitleViewBinding g;
+
+  @NonNull
+  public final AppCompatTextView h;
+
+  @NonNull
+  public final RecyclerView e;
+
+  @Bindable
+  protected SearchAddrViewModel mViewModel;
+
+  protected SearchAddrActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TitleViewBinding g,
+      AppCompatTextView h,
+      RecyclerView e) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.g = g;
+    this.h = h;
+    this.e = e;
+  }
+
+  public abstract void setViewModel(@Nullable SearchAddrViewModel viewModel);
+
+  @Nullable
+  public SearchAddrViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static SearchAddrActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchAddrActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SearchAddrActivityBinding>inflateInternal(inflater, R.layout.search_addr_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SearchAddrActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchAddrActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SearchAddrActivityBinding>inflateInternal(inflater, R.layout.search_addr_activity, null, false, component);
+  }
+
+  public static SearchAddrActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SearchAddrActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SearchAddrActivityBinding)bind(component, view, R.layout.search_addr_activity);
+  }
+}
