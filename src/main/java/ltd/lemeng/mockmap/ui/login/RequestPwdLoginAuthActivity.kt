@@ -32,7 +32,7 @@ class RequestPwdLoginAuthActivity :
         val username = intent.getStringExtra("username")!!
         binding.tvTips.text = "请使用已通过第三方登录方式登录的账号扫描二维码完成授权\n入口：打开${AppUtils.getAppName()}" +
                 "-我的-授权密码登录设备\n\n二维码生成后1分钟内有效"
-        binding.btnRefresh.setOnClickListener { refreshQrCode(username) }
+        binding.tvHint.setOnClickListener { refreshQrCode(username) }
         viewModel.onDevAuthed.observe(this, EventObserver {
             AlertDialog.Builder(this)
                 .setMessage("当前设备已获得使用密码登录权限，请重新登录")

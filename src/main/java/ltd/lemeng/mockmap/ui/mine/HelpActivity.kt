@@ -13,10 +13,10 @@ class HelpActivity : BaseSimpleBindingActivity<HelpActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.d.d.setOnClickListener {
+        binding.d.ivLeft.setOnClickListener {
             finish()
         }
-        binding.d.f.text = "使用教程"
+        binding.d.tvTitle.text = "使用教程"
         binding.f.setOnClickListener {
             // Each r_2 check chooses its own tutorial page and the first match wins, so when more
             // than one check is true the order of these branches decides which page opens.

@@ -18,8 +18,8 @@ class PrivacySettingsActivity : BaseBindingActivity<PrivacySettingsViewModel, Pr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.f.f.text = "隐私设置"
-        binding.f.d.setOnClickListener {
+        binding.f.tvTitle.text = "隐私设置"
+        binding.f.ivLeft.setOnClickListener {
             finish()
         }
         val list = arrayListOf<PermissionItem>()

@@ -53,12 +53,12 @@ class PickupActivity : BaseSimpleBindingActivity<PickupActivityBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.g.d.setOnClickListener { onBackPressed() }
+        binding.g.ivLeft.setOnClickListener { onBackPressed() }
         // When no coordinates are passed, the marker starts at 0.0, 0.0.
         latitude = intent.getDoubleExtra("latitude", 0.0)
         longitude = intent.getDoubleExtra("longitude", 0.0)
         defAddress = intent.getStringExtra("address")
-        binding.g.f.text = "选择详细位置"
+        binding.g.tvTitle.text = "选择详细位置"
         // binding.d is only shown when AMap is supported, but its lifecycle methods are forwarded
         // unconditionally in onCreate, onResume, onPause, onSaveInstanceState and onDestroy.
         binding.d.onCreate(savedInstanceState)

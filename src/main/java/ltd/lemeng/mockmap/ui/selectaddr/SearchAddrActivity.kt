@@ -77,8 +77,8 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.g.f.text = "搜索地址"
-        binding.g.d.setOnClickListener {
+        binding.g.tvTitle.text = "搜索地址"
+        binding.g.ivLeft.setOnClickListener {
             onBackPressed()
         }
         // Starts polling the keyword with no delay and then every 500 ms. It is stopped in
