@@ -202,6 +202,7 @@ public class MockMapServer {
         contact.addProperty("email", "");
         appInfo.add("contact", contact);
         appInfo.add("openPlatformApps", new JsonArray());
+        appInfo.addProperty("amapApiKey", "mockmap-amap-key");
         JsonObject ver = new JsonObject();
         ver.addProperty("version", 1);
         ver.addProperty("versionName", "1.0.0");
@@ -588,7 +589,7 @@ public class MockMapServer {
             }
         }
         JsonObject info = appInfo.deepCopy();
-        for (String optional : new String[]{"openPlatformApps", "verOnMarket"}) {
+        for (String optional : new String[]{"openPlatformApps", "verOnMarket", "amapApiKey"}) {
             if (!filtering.contains(optional)) {
                 info.remove(optional);
             }

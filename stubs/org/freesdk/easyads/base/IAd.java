@@ -2,5 +2,9 @@
 package org.freesdk.easyads.base;
 
 public interface IAd {
+    boolean isReady();
+
+    void show();
+
     void destroy();
 }

@@ -17,8 +17,17 @@ public class AppInfo {
     private Contact contact;
     private List<OpenPlatformApp> openPlatformApps;
     private VerOnMarket verOnMarket;
+    private String amapApiKey;
 
     public AppInfo() {
+    }
+
+    public String getAmapApiKey() {
+        return amapApiKey;
+    }
+
+    public void setAmapApiKey(String amapApiKey) {
+        this.amapApiKey = amapApiKey;
     }
 
     public String getName() {

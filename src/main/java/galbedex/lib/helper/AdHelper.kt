@@ -59,6 +59,14 @@ object AdHelper {
         }
     }
 
+    fun showSplash(activity: Activity, container: ViewGroup, listener: SimpleAdListener) {
+        if (AppUtils.isVip() || !MKMP.getInstance().canShowAd()) {
+            fail(listener)
+        } else {
+            EasyAds.showSplash(activity, container, listener)
+        }
+    }
+
     fun showFeed(activity: Activity, container: ViewGroup, option: FeedAdOption) {
         if (blocked(option)) {
             fail(option.listener)

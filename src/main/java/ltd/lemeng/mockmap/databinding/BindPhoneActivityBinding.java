@@ -42,7 +42,7 @@ public abstract class BindPhoneActivityBinding extends ViewDataBinding {
   public final RoundTextView submitButton;
 
   @Bindable
-  protected BindPhoneViewModel viewModel;
+  protected BindPhoneViewModel mViewModel;
 
   /**
    * Parameter order is fixed by the subclass constructor, which passes views by position;
@@ -67,7 +67,7 @@ public abstract class BindPhoneActivityBinding extends ViewDataBinding {
 
   @Nullable
   public BindPhoneViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ public class CreateUpdateMapActivityBindingImpl extends CreateUpdateMapActivityB
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mapNameEdit);
-            ltd.lemeng.mockmap.ui.mockmap.CreateUpdateMapViewModel viewModel = viewModel;
+            ltd.lemeng.mockmap.ui.mockmap.CreateUpdateMapViewModel viewModel = CreateUpdateMapActivityBindingImpl.this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
             if ((viewModel) != (null)) {
                 viewModelName = viewModel.getName();
@@ -135,7 +135,7 @@ public class CreateUpdateMapActivityBindingImpl extends CreateUpdateMapActivityB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ltd.lemeng.mockmap.ui.mockmap.CreateUpdateMapViewModel viewModel = viewModel;
+        ltd.lemeng.mockmap.ui.mockmap.CreateUpdateMapViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelName = null;
         java.lang.String viewModelNameGetValue = null;
         if ((dirtyFlags & 0xeL) != 0) {

@@ -101,7 +101,7 @@ public class MockMapFragmentBindingImpl extends MockMapFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ltd.lemeng.mockmap.ui.mockmap.MockMapViewModel viewModel = viewModel;
+        ltd.lemeng.mockmap.ui.mockmap.MockMapViewModel viewModel = this.viewModel;
     }
     // Listener Stub Implementations
     // callback impls

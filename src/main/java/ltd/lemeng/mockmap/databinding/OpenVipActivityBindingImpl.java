@@ -113,7 +113,7 @@ public class OpenVipActivityBindingImpl extends OpenVipActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ltd.lemeng.mockmap.ui.pay.OpenVipViewModel viewModel = viewModel;
+        ltd.lemeng.mockmap.ui.pay.OpenVipViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.util.List<galbedex.lib.entity.AppGoods>> viewModelGoods = null;
         java.util.List<galbedex.lib.entity.AppGoods> viewModelGoodsGetValue = null;
         if ((dirtyFlags & 0x7L) != 0) {

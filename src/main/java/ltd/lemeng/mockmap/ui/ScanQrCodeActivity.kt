@@ -60,12 +60,12 @@ class ScanQrCodeActivity : CaptureActivity() {
 
     override fun initCameraScan() {
         super.initCameraScan()
-        cameraScan.t(true)
-        cameraScan.u(true)
+        cameraScan.setPlayBeep(true)
+        cameraScan.setVibrate(true)
     }
 
 
-    override fun isContentView(): Boolean {
+    override fun isContentView(layoutId: Int): Boolean {
         // The layout is inflated without a parent so the insets handling can be attached before
         // returning.
         val contentView: View = layoutInflater.inflate(R.layout.scan_qr_code_activity, null)

@@ -78,7 +78,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
             }
         })
         viewModel.showPwd.observe(this, Observer {
-            binding.codeEdit.transformationMethod = if (it) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            binding.codeEdit.transformationMethod = if (it == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             // Restores the cursor to the end after switching the transformation method, using 0
             // when no password value is set yet.
             binding.codeEdit.setSelection(viewModel.password.value?.length ?: 0)

@@ -298,11 +298,9 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
         AdHelper.showInterstitial(this, option)
     }
 
-    override val layoutId: Int
-        get() = R.layout.main_activity
+    override fun getLayoutId(): Int = R.layout.main_activity
 
-    override val viewModelClass: Class<MainViewModel>
-        get() = MainViewModel::class.java
+    override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
     /**
      * Any fragment that refuses destruction stops the back press entirely. Otherwise back is still

@@ -297,7 +297,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
-                    val res = com.king.zxing.a.n(data)
+                    val res = com.king.zxing.CameraScan.parseScanResult(data)
                     if (res?.isNotEmpty() == true) {
                         val authReq = AppUtils.parsePwdLoginAuthRequest(res)
                         // A code that fails to parse or carries no username is rejected before the

@@ -60,7 +60,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
         binding.titleView.ivLeft.setOnClickListener {
             finish()
         }
-        binding.titleView.tvTitle.text = "$actionName密码"
+        binding.titleView.tvTitle.text = "${actionName}密码"
         binding.confirmButton.text = actionName
         val appInfo = AppUtils.getAppInfo()
         var qqAppKey: String? = null
@@ -119,7 +119,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
                         return
                     }
                 }
-                loadingDialog.setText("$actionName中...")
+                loadingDialog.setText("${actionName}中...")
                 // The loading dialog stays open here; the view model's loading flag shows and
                 // dismisses it from now on.
                 viewModel.resetPassword(hasPassword)

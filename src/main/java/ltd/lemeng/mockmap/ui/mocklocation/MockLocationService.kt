@@ -185,7 +185,7 @@ class MockLocationService : Service(), IMockLocationExecutor {
             while (running) {
                 try {
                     // 按设定的频率刷新模拟位置
-                    Thread.sleep(provider.frequency())
+                    Thread.sleep(provider.frequency().toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // An interrupted or failed sleep ends the run, and the UI and foreground state

@@ -308,7 +308,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
         return null
     }
 
-    fun addPointsMarker(list: MutableList<MapCellItem>) {
+    fun addPointsMarker(list: List<MapCellItem>) {
         for (item in list) {
             if (item.data is MockMarker) {
                 val mockMarker = item.data as MockMarker

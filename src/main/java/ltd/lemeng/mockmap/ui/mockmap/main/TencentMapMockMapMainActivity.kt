@@ -61,7 +61,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
         }
     }
 
-    private fun addPointsMarker(itemList: MutableList<MapCellItem>) {
+    private fun addPointsMarker(itemList: List<MapCellItem>) {
         itemList.forEach {
             val data = it.data
             when (data) {

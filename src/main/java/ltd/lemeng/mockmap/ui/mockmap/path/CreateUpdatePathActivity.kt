@@ -159,7 +159,7 @@ class CreateUpdatePathActivity : BaseBindingActivity<CreateUpdatePathViewModel, 
                     // Edit mode updates the given route; create mode saves a new one under the
                     // map.
                     mockRoute?.run {
-                        viewModel.update(this, points)
+                        viewModel.update(this, this@CreateUpdatePathActivity.points)
                     } ?: kotlin.run {
                         viewModel.save(map, points)
                     }
