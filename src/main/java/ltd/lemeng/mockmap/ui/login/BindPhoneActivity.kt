@@ -54,10 +54,11 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
                 viewModel.codeRequired.value = false
             }
         })
-        // Next depends on phone, code and the checking state together, so each of them re-runs the
-        // same check.
+        // Next depends on phone, code, the checking state and whether a code is required together,
+        // so each of them re-runs the same check.
         viewModel.code.observe(this, Observer { viewModel.checkCanNext() })
         viewModel.checking.observe(this, Observer { viewModel.checkCanNext() })
+        viewModel.codeRequired.observe(this, Observer { viewModel.checkCanNext() })
         // Sending and binding share this one dialog. Each state sets its own text before showing,
         // and either state turning false dismisses it.
         val dialog = LoadingDialog(this)
