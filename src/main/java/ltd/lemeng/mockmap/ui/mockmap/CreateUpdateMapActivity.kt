@@ -6,7 +6,9 @@ import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.CreateUpdateMapActivityBinding
 import galbedex.lib.ui.LoadingDialog
 import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
+import ltd.lemeng.mockmap.ui.mockmap.main.TencentMapMockMapMainActivity
 import ltd.lemeng.mockmap.utis.JumpUtils
+import ltd.lemeng.mockmap.utis.Util
 import galbedex.lib.entity.MockMap
 import galbedex.lib.ui.BaseBindingActivity
 
@@ -38,9 +40,11 @@ class CreateUpdateMapActivity : BaseBindingActivity<CreateUpdateMapViewModel, Cr
             viewModel.save {
                 loadDialog.dismiss()
                 // Only a new map, which the view model now holds from the server response, opens
-                // the map screen. Edits just close this screen.
+                // the map screen (Tencent's only where AMap is unsupported, as MockMapFragment
+                // chooses). Edits just close this screen.
                 if (mockMap == null && viewModel.mockMap != null) {
-                    JumpUtils.startActivity(this, Intent(this, AMapMockMapMainActivity::class.java).apply {
+                    val cls = if (!Util.isSupportAMap() && Util.isSupportTencentMap()) TencentMapMockMapMainActivity::class.java else AMapMockMapMainActivity::class.java
+                    JumpUtils.startActivity(this, Intent(this, cls).apply {
                         putExtra("mock_map", viewModel.mockMap!!)
                     })
                 }

@@ -1,0 +1,204 @@
+package ltd.lemeng.mockmap.ui.mockmap
+
+import android.content.Intent
+import android.graphics.Color
+import android.widget.EditText
+import android.widget.ListView
+import galbedex.lib.entity.MockMap
+import galbedex.lib.entity.MockMarker
+import galbedex.lib.entity.MockRoute
+import galbedex.lib.utils.AppUtils
+import ltd.lemeng.mockmap.R
+import ltd.lemeng.mockmap.TestServer
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.api
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.cell
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.confirmDialog
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.createMap
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.data
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.idle
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.join
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.login
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.myMaps
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.nextStarted
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.pickPlace
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.toast
+import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
+import ltd.lemeng.mockmap.ui.mockmap.main.MenuItem
+import ltd.lemeng.mockmap.ui.mockmap.path.CreateUpdatePathActivity
+import ltd.lemeng.mockmap.ui.mockmap.point.MarkPointActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** One map's screen: its menu (dissolve, leave), its markers and its routes. */
+@RunWith(RobolectricTestRunner::class)
+class MockMapMainTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestServer.server
+        }
+    }
+
+    @Before
+    fun waitForAppInfo() {
+        TestServer.idleUntil { AppUtils.getAppInfo() != null }
+    }
+
+    private fun openMap(map: MockMap): AMapMockMapMainActivity {
+        val activity = Robolectric.buildActivity(AMapMockMapMainActivity::class.java,
+            Intent().putExtra("mock_map", map)).setup().get()
+        TestServer.idleUntil { activity.viewModel.cellItems.value != null }
+        return activity
+    }
+
+    /** Opens the "more" menu and picks the item with this title; answers all titles shown. */
+    private fun pickMenu(activity: AMapMockMapMainActivity, title: String): List<String> {
+        activity.binding.ivMore.performClick()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as MenuItem).title }
+        list.performItemClick(null, titles.indexOf(title), 0)
+        idle()
+        return titles
+    }
+
+    private fun cells(activity: AMapMockMapMainActivity) = activity.viewModel.cellItems.value!!
+
+    @Test
+    fun memberLeavesAndOwnerDissolves() {
+        val ownerId = login("p7-dissolve-owner")
+        val map = createMap("团建")
+        login("p7-dissolve-member", "13700000071")
+        login("p7-dissolve-owner")
+        join(map, "p7-dissolve-owner", "p7-dissolve-member", "13700000071")
+
+        login("p7-dissolve-member")
+        val shared = myMaps().single()
+        assertEquals(ownerId, shared.ownId)
+        val asMember = openMap(shared)
+        assertEquals(listOf("退出团队"), pickMenu(asMember, "退出团队"))
+        confirmDialog()
+        TestServer.idleUntil { asMember.isFinishing }
+        assertTrue(myMaps().isEmpty())
+
+        login("p7-dissolve-owner")
+        val asOwner = openMap(myMaps().single())
+        assertEquals(listOf("编辑", "解散"), pickMenu(asOwner, "解散"))
+        confirmDialog()
+        TestServer.idleUntil { asOwner.isFinishing }
+        assertTrue(myMaps().isEmpty())
+    }
+
+    @Test
+    fun addEditAndDeleteMarker() {
+        login("p7-marker")
+        val map = createMap("集合")
+        val activity = openMap(map)
+        activity.binding.ivRouteIcon.performClick()
+        pickPlace(activity, 39.91, 116.39, "天安门")
+        val add = Robolectric.buildActivity(MarkPointActivity::class.java,
+            nextStarted(MarkPointActivity::class.java)!!).setup().get()
+        assertEquals("添加标记", add.binding.addressText.text.toString())
+        add.binding.latitudeText.performClick()
+        assertEquals("标题不能为空", toast())
+        add.binding.searchInput.setText("碰头")
+        add.binding.frameLeft.performClick()
+        add.findViewById<EditText>(R.id.mark_point_activity_v3).setText("西侧")
+        add.binding.latitudeText.performClick()
+        TestServer.idleUntil { add.isFinishing }
+        TestServer.idleUntil { cells(activity).size == 1 }
+        val saved = data<List<MockMarker>?> { api.getMockMarkerList(map.id!!, it) }!!.single()
+        assertEquals("碰头", saved.name)
+        assertEquals("西侧", saved.description)
+        assertEquals("天安门", saved.address)
+        assertEquals(Color.parseColor("#29C46F"), saved.color)
+        assertEquals(39.91, saved.lat!!, 1e-9)
+
+        cell(activity.binding.recyclerView, 0).performClick()
+        idle()
+        activity.binding.ivEditMarker.performClick()
+        val edit = Robolectric.buildActivity(MarkPointActivity::class.java,
+            nextStarted(MarkPointActivity::class.java)!!).setup().get()
+        assertEquals("编辑标记信息", edit.binding.addressText.text.toString())
+        assertEquals("碰头", edit.binding.searchInput.text.toString())
+        edit.binding.searchInput.setText("新碰头点")
+        edit.binding.longitudeText.performClick()
+        pickPlace(edit, 39.92, 116.40, "故宫")
+        edit.binding.latitudeText.performClick()
+        TestServer.idleUntil { edit.isFinishing }
+        TestServer.idleUntil { cells(activity).singleOrNull()?.title == "新碰头点" }
+        val edited = data<List<MockMarker>?> { api.getMockMarkerList(map.id!!, it) }!!.single()
+        assertEquals("故宫", edited.address)
+        assertEquals(39.92, edited.lat!!, 1e-9)
+        assertEquals(Color.parseColor("#29C46F"), edited.color)
+
+        // The edited item stays selected across the reload
+        assertEquals(cells(activity)[0], activity.viewModel.getCheckedItem())
+        activity.binding.ivDelMarker.performClick()
+        confirmDialog()
+        TestServer.idleUntil { cells(activity).isEmpty() }
+        assertTrue(data<List<MockMarker>?> { api.getMockMarkerList(map.id!!, it) }!!.isEmpty())
+    }
+
+    @Test
+    fun createEditAndDeleteRouteOf2To18Points() {
+        login("p7-route")
+        val map = createMap("路线")
+        val activity = openMap(map)
+        activity.binding.ivMarkerIcon.performClick()
+        val create = Robolectric.buildActivity(CreateUpdatePathActivity::class.java,
+            nextStarted(CreateUpdatePathActivity::class.java)!!).setup().get()
+        assertEquals("制定模拟路线", create.binding.tvTitle.text)
+        create.viewModel.title.value = "晨跑"
+        create.binding.layoutAdd.performClick()
+        pickPlace(create, 39.90, 116.40, "起点")
+        create.binding.tvSave.performClick()
+        assertEquals("最少需要添加2个地点", toast())
+        create.binding.layoutAdd.performClick()
+        pickPlace(create, 39.91, 116.40, "终点")
+        create.binding.tvSave.performClick()
+        TestServer.idleUntil { create.isFinishing }
+        TestServer.idleUntil { cells(activity).size == 1 }
+        val route = data<List<MockRoute>?> { api.getMockRouteList(map.id!!, it) }!!.single()
+        assertEquals("晨跑", route.name)
+        assertEquals(listOf("起点", "终点"), route.points!!.map { it.address })
+
+        cell(activity.binding.recyclerView, 0).performClick()
+        idle()
+        assertEquals("2个地点", activity.binding.tvRoutePoints.text)
+        activity.binding.ivEditRoute.performClick()
+        val edit = Robolectric.buildActivity(CreateUpdatePathActivity::class.java,
+            nextStarted(CreateUpdatePathActivity::class.java)!!).setup().get()
+        assertEquals("编辑模拟路线", edit.binding.tvTitle.text)
+        for (i in 3..18) {
+            edit.binding.layoutAdd.performClick()
+            pickPlace(edit, 39.90 + i / 100.0, 116.40, "点$i")
+        }
+        edit.binding.layoutAdd.performClick()
+        assertEquals("已达最大地点个数", toast())
+        assertEquals(null, shadowOf(edit).nextStartedActivityForResult)
+        edit.viewModel.title.value = "长跑"
+        edit.binding.tvSave.performClick()
+        TestServer.idleUntil { edit.isFinishing }
+        TestServer.idleUntil { cells(activity).singleOrNull()?.title == "长跑" }
+        val edited = data<List<MockRoute>?> { api.getMockRouteList(map.id!!, it) }!!.single()
+        assertEquals(18, edited.points!!.size)
+        assertEquals((1..18).toList(), edited.points!!.map { it.orderNum })
+
+        // The edited item stays selected across the reload
+        assertEquals(cells(activity)[0], activity.viewModel.getCheckedItem())
+        activity.binding.ivDelRoute.performClick()
+        confirmDialog()
+        TestServer.idleUntil { cells(activity).isEmpty() }
+        assertFalse(data<List<MockRoute>?> { api.getMockRouteList(map.id!!, it) }!!.isNotEmpty())
+    }
+}
