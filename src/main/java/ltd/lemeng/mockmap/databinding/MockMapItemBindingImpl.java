@@ -105,7 +105,8 @@ public class MockMapItemBindingImpl extends MockMapItemBinding  {
         java.lang.String viewModelNameGetValue = null;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelNameGetValue = viewModel.getName();
+                    // The entry without id is the "create new map" cell
+                    viewModelNameGetValue = viewModel.getId() == null ? "+ \u65b0\u5efa\u5730\u56fe" : viewModel.getName();
                 }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGetValue);
         }

@@ -5,6 +5,7 @@ import android.view.View
 import galbedex.lib.entity.MockMap
 import galbedex.lib.entity.MockMapMember
 import galbedex.lib.utils.AppUtils
+import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.TestServer
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.api
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.cell
@@ -45,7 +46,8 @@ class MemberTest {
 
     @Before
     fun waitForAppInfo() {
-        TestServer.idleUntil { AppUtils.getAppInfo() != null }
+        // This run's MyApplication has its app info from the server
+        TestServer.idleUntil { MyApplication.instance.mkmpInitResult != null }
     }
 
     private fun members(map: MockMap) = data<List<MockMapMember>> { api.getMockMapMemberList(map.id!!, it) }!!

@@ -3,6 +3,8 @@ package ltd.lemeng.mockmap.ui.mockmap
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.LinearLayout
 import galbedex.lib.entity.MockMap
 import galbedex.lib.entity.MockMarker
@@ -47,7 +49,8 @@ class MockMapFragmentTest {
 
     @Before
     fun waitForAppInfo() {
-        TestServer.idleUntil { AppUtils.getAppInfo() != null }
+        // This run's MyApplication has its app info from the server
+        TestServer.idleUntil { MyApplication.instance.mkmpInitResult != null }
     }
 
     /** Opens the main screen on its second tab and waits for the grid of maps. */
@@ -75,7 +78,9 @@ class MockMapFragmentTest {
         val fragment = openMapTab()
         // Only the "create" cell at first
         assertEquals(1, fragment.viewModel.mapList.value!!.size)
-        cell(fragment.binding.recyclerView, 0).performClick()
+        val createCell = cell(fragment.binding.recyclerView, 0) as ViewGroup
+        assertEquals("+ 新建地图", (createCell.getChildAt(0) as TextView).text.toString())
+        createCell.performClick()
         val create = nextStarted(CreateUpdateMapActivity::class.java)!!
         assertEquals("新建模拟定位地图", Robolectric.buildActivity(CreateUpdateMapActivity::class.java, create).setup().get()
             .binding.titleView.tvTitle.text)

@@ -9,6 +9,7 @@ import galbedex.lib.entity.MockMarker
 import galbedex.lib.entity.MockRoute
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.R
+import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.TestServer
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.api
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.cell
@@ -51,7 +52,8 @@ class MockMapMainTest {
 
     @Before
     fun waitForAppInfo() {
-        TestServer.idleUntil { AppUtils.getAppInfo() != null }
+        // This run's MyApplication has its app info from the server
+        TestServer.idleUntil { MyApplication.instance.mkmpInitResult != null }
     }
 
     private fun openMap(map: MockMap): AMapMockMapMainActivity {
@@ -185,7 +187,7 @@ class MockMapMainTest {
         }
         edit.binding.layoutAdd.performClick()
         assertEquals("已达最大地点个数", toast())
-        assertEquals(null, shadowOf(edit).nextStartedActivityForResult)
+        assertEquals(null, MockMapTesting.nextSearch(edit))
         edit.viewModel.title.value = "长跑"
         edit.binding.tvSave.performClick()
         TestServer.idleUntil { edit.isFinishing }

@@ -1,7 +1,6 @@
 package ltd.lemeng.mockmap.ui.mockmap
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -17,8 +16,10 @@ import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 import ltd.lemeng.mockmap.TestServer
 import ltd.lemeng.mockmap.entity.LocationInfo
+import ltd.lemeng.mockmap.ui.selectaddr.SearchAddrActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -90,9 +91,17 @@ object MockMapTesting {
         }
     }
 
+    /** The next pending request for SearchAddrActivity, skipping other starts. */
+    fun nextSearch(activity: Activity): ShadowActivity.IntentForResult? {
+        while (true) {
+            val request = shadowOf(activity).nextStartedActivityForResult ?: return null
+            if (request.intent.component?.className == SearchAddrActivity::class.java.name) return request
+        }
+    }
+
     /** Answers the activity's pending SearchAddrActivity request with a place. */
     fun pickPlace(activity: Activity, lat: Double, lng: Double, address: String) {
-        val request = shadowOf(activity).nextStartedActivityForResult!!
+        val request = nextSearch(activity)!!
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, place(lat, lng, address))
         idle()
     }
