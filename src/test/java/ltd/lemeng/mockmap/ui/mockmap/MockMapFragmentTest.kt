@@ -22,6 +22,7 @@ import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.idle
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.login
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.myMaps
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.nextStarted
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.pickMenu
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.simple
 import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
 import ltd.lemeng.mockmap.ui.mockmap.main.TencentMapMockMapMainActivity
@@ -92,10 +93,21 @@ class MockMapFragmentTest {
         TestServer.idleUntil { fragment.viewModel.mapList.value!!.size == 2 }
         assertEquals("周末郊游", fragment.viewModel.mapList.value!![0].name)
 
-        saveMap(Intent().putExtra("mock_map", map), "周末爬山")
+        // Renamed from the map screen's menu
+        val mapScreen = Robolectric.buildActivity(AMapMockMapMainActivity::class.java, opened).setup().get()
+        pickMenu(mapScreen, "编辑")
+        val edit = saveMap(nextStarted(CreateUpdateMapActivity::class.java)!!, "周末爬山")
+        assertEquals("修改模拟定位地图", edit.binding.titleView.tvTitle.text)
+        assertEquals("周末爬山", mapScreen.binding.titleView.tvTitle.text)
         assertEquals("周末爬山", fragment.viewModel.mapList.value!![0].name)
         assertEquals("周末爬山", myMaps().single().name)
         assertNull(nextStarted(AMapMockMapMainActivity::class.java))
+
+        // Dissolved, it leaves the grid
+        pickMenu(mapScreen, "解散")
+        MockMapTesting.confirmDialog()
+        TestServer.idleUntil { mapScreen.isFinishing }
+        assertEquals(listOf<Int?>(null), fragment.viewModel.mapList.value!!.map { it.id })
     }
 
     @Test

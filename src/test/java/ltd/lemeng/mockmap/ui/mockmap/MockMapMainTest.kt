@@ -2,8 +2,8 @@ package ltd.lemeng.mockmap.ui.mockmap
 
 import android.content.Intent
 import android.graphics.Color
+import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import galbedex.lib.entity.MockMap
 import galbedex.lib.entity.MockMarker
 import galbedex.lib.entity.MockRoute
@@ -21,10 +21,10 @@ import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.join
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.login
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.myMaps
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.nextStarted
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.pickMenu
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.pickPlace
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.toast
 import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
-import ltd.lemeng.mockmap.ui.mockmap.main.MenuItem
 import ltd.lemeng.mockmap.ui.mockmap.path.CreateUpdatePathActivity
 import ltd.lemeng.mockmap.ui.mockmap.point.MarkPointActivity
 import org.junit.Assert.assertEquals
@@ -36,8 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** One map's screen: its menu (dissolve, leave), its markers and its routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,16 +61,6 @@ class MockMapMainTest {
         return activity
     }
 
-    /** Opens the "more" menu and picks the item with this title; answers all titles shown. */
-    private fun pickMenu(activity: AMapMockMapMainActivity, title: String): List<String> {
-        activity.binding.ivMore.performClick()
-        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
-        val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as MenuItem).title }
-        list.performItemClick(null, titles.indexOf(title), 0)
-        idle()
-        return titles
-    }
-
     private fun cells(activity: AMapMockMapMainActivity) = activity.viewModel.cellItems.value!!
 
     @Test
@@ -87,6 +75,10 @@ class MockMapMainTest {
         val shared = myMaps().single()
         assertEquals(ownerId, shared.ownId)
         val asMember = openMap(shared)
+        // A member may edit but not delete markers and routes
+        assertEquals("团队人员", asMember.binding.tvMemberTitle.text)
+        assertEquals(View.GONE, asMember.binding.ivDelMarker.visibility)
+        assertEquals(View.GONE, asMember.binding.ivDelRoute.visibility)
         assertEquals(listOf("退出团队"), pickMenu(asMember, "退出团队"))
         confirmDialog()
         TestServer.idleUntil { asMember.isFinishing }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,8 @@ import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 import ltd.lemeng.mockmap.TestServer
 import ltd.lemeng.mockmap.entity.LocationInfo
+import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
+import ltd.lemeng.mockmap.ui.mockmap.main.MenuItem
 import ltd.lemeng.mockmap.ui.selectaddr.SearchAddrActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -104,6 +107,16 @@ object MockMapTesting {
         val request = nextSearch(activity)!!
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, place(lat, lng, address))
         idle()
+    }
+
+    /** Opens the "more" menu and picks the item with this title; answers all titles shown. */
+    fun pickMenu(activity: AMapMockMapMainActivity, title: String): List<String> {
+        activity.binding.ivMore.performClick()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as MenuItem).title }
+        list.performItemClick(null, titles.indexOf(title), 0)
+        idle()
+        return titles
     }
 
     fun cell(recyclerView: RecyclerView, position: Int): View {
