@@ -1,0 +1,299 @@
+package ltd.lemeng.mockmap.ui.mocklocation
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import galbedex.lib.utils.AppUtils
+import ltd.lemeng.mockmap.MyApplication
+import ltd.lemeng.mockmap.R
+import ltd.lemeng.mockmap.TestServer
+import ltd.lemeng.mockmap.entity.LocationInfo
+import ltd.lemeng.mockmap.ui.main.MainActivity
+import ltd.lemeng.mockmap.ui.selectaddr.SearchAddrActivity
+import ltd.lemeng.mockmap.utis.CoordinateUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestLocationProviders::class])
+class MockLocationFragmentTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            TestServer.server
+        }
+    }
+
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var service: MockLocationService
+    private val app get() = MyApplication.instance
+    private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** MainActivity with the mock tab shown, the mock service bound, for a user logged in as [openId]. */
+    private fun openTab(openId: String, vip: Boolean): MockLocationFragment {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        app.onPolicyAgree()
+        assertTrue(TestServer.idleUntil { AppUtils.getAppConfig() != null })
+        val user = TestServer.loginByWeiXin(openId)
+        if (vip) {
+            TestServer.server.setVipExpires(user.userInfo!!.id, System.currentTimeMillis() + 24 * 3600 * 1000L)
+            TestServer.loginByWeiXin(openId)
+        }
+        assertEquals(vip, AppUtils.isVip())
+        service = Robolectric.buildService(MockLocationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, MockLocationService::class.java),
+            ComponentName(app, MockLocationService::class.java), MockLocationService.MyBinder(service))
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(TestServer.idleUntil { controller.get().mockLocationService != null })
+        // the tab hands its callback to the service from a worker that polls every 100 ms
+        Thread.sleep(300)
+        idle()
+        return controller.get().supportFragmentManager.findFragmentByTag("MockLocation") as MockLocationFragment
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun place(frag: MockLocationFragment, lat: Double = 39.903740, lng: Double = 116.397827) {
+        frag.viewModel.updateLocation(LocationInfo().apply {
+            latitude = lat; longitude = lng; address = "北京市东城区东长安街"; title = "天安门"
+        })
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun waitFix(provider: String) =
+        TestServer.idleUntil { locationManager.getLastKnownLocation(provider) != null }
+
+    @After
+    fun tearDown() {
+        TestLocationProviders.mockAllowed = true
+        if (::controller.isInitialized) {
+            val frag = controller.get().supportFragmentManager.findFragmentByTag("MockLocation") as MockLocationFragment
+            if (frag.viewModel.running.value == true) frag.binding.thirdRoundButton.performClick()
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun choosePlaceThenRemarkAndReuseFromHistory() {
+        val frag = openTab("p6-history", vip = true)
+        frag.binding.secondRoundButton.performClick()
+        assertTrue(TestServer.idleUntil { shadowOf(controller.get()).peekNextStartedActivityForResult() != null })
+        val search = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        assertEquals(SearchAddrActivity::class.java.name, search.component!!.className)
+        // the search screen answers with the place picked and named by reverse geocoding
+        val picked = LocationInfo().apply { latitude = 31.239703; longitude = 121.499740; address = "上海市浦东新区世纪大道1号" }
+        shadowOf(controller.get()).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("location_info", picked))
+        idle()
+        val dialog = latestDialog()
+        assertEquals("121.49974,31.23970", dialog.findViewById<TextView>(R.id.tvLatLng)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("备注不能为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<TextView>(R.id.etRemark)!!.text = "东方明珠"
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals("【东方明珠】上海市浦东新区世纪大道1号", frag.viewModel.address.value)
+        assertEquals("31.23970", frag.viewModel.latitude.value)
+        assertTrue(MyApplication.mmkv().decodeString("mock_location")!!.contains("东方明珠"))
+
+        // a second tap offers the history, which lists the saved place
+        TestServer.idleUntil { false.also { Thread.sleep(200) } }
+        frag.binding.secondRoundButton.performClick()
+        assertTrue(TestServer.idleUntil { ShadowDialog.getLatestDialog() !== dialog })
+        latestDialog().listView.performItemClick(null, 1, 1)
+        idle()
+        val historyIntent = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        val history = Robolectric.buildActivity(SelectMockHistoryActivity::class.java, historyIntent).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestServer.idleUntil { list.adapter!!.itemCount == 1 })
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = list.getChildAt(0)
+        assertEquals("121.49974,31.23970", row.findViewById<TextView>(R.id.tvLatLng).text.toString())
+        row.performClick()
+        val chosen = shadowOf(history).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(history).resultCode)
+        assertEquals("东方明珠", chosen.getParcelableExtra<ltd.lemeng.mockmap.data.entity.MockHistory>("mock_history")!!.remark)
+
+        // long press deletes it
+        val again = Robolectric.buildActivity(SelectMockHistoryActivity::class.java, historyIntent).setup().get()
+        val list2 = again.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestServer.idleUntil { list2.adapter!!.itemCount == 1 })
+        list2.measure(0, 0); list2.layout(0, 0, 1000, 2000)
+        list2.getChildAt(0).performLongClick()
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(TestServer.idleUntil { list2.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun vipStartsAndStopsMockingInEachModeWithoutJitter() {
+        val frag = openTab("p6-vip", vip = true)
+        place(frag)
+        frag.viewModel.mockJitterEnabled.value = false
+        frag.binding.thirdRoundButton.performClick()
+        assertTrue(TestServer.idleUntil { frag.viewModel.running.value == true })
+        assertTrue(waitFix(LocationManager.GPS_PROVIDER))
+        val fix = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)!!
+        val wgs = CoordinateUtils.convert(39.903740, 116.397827)
+        assertEquals(wgs.first, fix.latitude, 1e-9)
+        assertEquals(wgs.second, fix.longitude, 1e-9)
+        // the mode can't change while running
+        frag.binding.firstRoundButton.performClick()
+        assertEquals("请先停止模拟定位", ShadowToast.getTextOfLatestToast())
+        frag.binding.thirdRoundButton.performClick()
+        assertEquals(false, frag.viewModel.running.value)
+        Thread.sleep(200)
+
+        // mode 0 → 1 → 2: mode 2 mocks through the network provider only
+        frag.binding.firstRoundButton.performClick()
+        frag.binding.firstRoundButton.performClick()
+        assertEquals(2, MyApplication.mmkv().decodeInt("mock_mode"))
+        place(frag, 31.239703, 121.499740)
+        frag.binding.thirdRoundButton.performClick()
+        assertTrue(waitFix(LocationManager.NETWORK_PROVIDER))
+        assertEquals(CoordinateUtils.convert(31.239703, 121.499740).first,
+            locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)!!.latitude, 1e-9)
+        assertEquals(39.9, locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)!!.latitude, 0.1)
+    }
+
+    @Test
+    fun developerOptionsPromptWhenMockingIsNotAllowed() {
+        val frag = openTab("p6-vip", vip = true)
+        place(frag)
+        TestLocationProviders.mockAllowed = false
+        frag.binding.thirdRoundButton.performClick()
+        idle()
+        val dialog = latestDialog()
+        assertEquals(app.getString(R.string.select_mock_app_tips, AppUtils.getAppName()),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(false, frag.viewModel.running.value)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun nonVipIsSentToPayAndNoPlaceIsRefused() {
+        val frag = openTab("p6-free", vip = false)
+        frag.viewModel.address.value = null
+        frag.binding.thirdRoundButton.performClick()
+        assertEquals("请先设置模拟位置", ShadowToast.getTextOfLatestToast())
+        place(frag)
+        frag.binding.thirdRoundButton.performClick()
+        idle(1000)
+        assertEquals(false, frag.viewModel.running.value)
+        val next = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(ltd.lemeng.mockmap.ui.pay.OpenVipActivity::class.java.name, next.component!!.className)
+        assertNull(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER))
+    }
+
+    @Test
+    fun backgroundMockingRunsInTheServiceWithNotificationAndFloatingStop() {
+        val frag = openTab("p6-vip", vip = true)
+        place(frag)
+        frag.binding.firstLabelText.performClick()
+        val settings = latestDialog()
+        settings.findViewById<android.view.View>(R.id.ivBackEnabled)!!.performClick()
+        assertTrue(MyApplication.mmkv().decodeBool("background_mock_enabled"))
+        assertEquals(true, frag.viewModel.backgroundMockEnabled.value)
+        // without the overlay permission the start asks for the settings again
+        frag.binding.thirdRoundButton.performClick()
+        assertEquals(false, frag.viewModel.running.value)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        frag.binding.thirdRoundButton.performClick()
+        assertTrue(TestServer.idleUntil { frag.viewModel.running.value == true })
+        assertTrue(service.isRunning())
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        assertTrue(waitFix(LocationManager.GPS_PROVIDER))
+        // the app goes to the background: the floating stop control shows; a tap stops mocking
+        org.greenrobot.eventbus.EventBus.getDefault().post("galbedex.lib.ACTION_ON_APP_BACK_TO_BACKGROUND")
+        idle()
+        val wm = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE))
+        val floating = wm.views.filterIsInstance<TextView>().single { it.text == "停止模拟" }
+        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0)
+        val up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0)
+        floating.dispatchTouchEvent(down)
+        floating.dispatchTouchEvent(up)
+        idle()
+        assertFalse(service.isRunning())
+        assertEquals(false, frag.viewModel.running.value)
+        assertTrue(wm.views.none { it === floating })
+    }
+
+    @Test
+    fun compassFollowsTheSensorsInTheTabAndInCompassActivity() {
+        val sm = app.getSystemService(Context.SENSOR_SERVICE) as android.hardware.SensorManager
+        val acc = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER)
+        val mag = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD)
+        shadowOf(sm).addSensor(acc)
+        shadowOf(sm).addSensor(mag)
+        // lying flat, north off the device's right side: the top points west
+        fun send() {
+            shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(acc).setValues(floatArrayOf(0f, 0f, 9.8f)).build())
+            shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(mag).setValues(floatArrayOf(20f, 0f, -40f)).build())
+        }
+        val frag = openTab("p6-vip", vip = true)
+        idle(600)
+        send()
+        assertEquals("270° 正西", frag.viewModel.degree.value)
+
+        val compass = Robolectric.buildActivity(ltd.lemeng.mockmap.ui.CompassActivity::class.java).setup().get()
+        idle(600)
+        send()
+        assertEquals("270° 正西", compass.findViewById<TextView>(R.id.tvDegree).text.toString())
+    }
+
+    @Test
+    fun vipPostponementByRewardAdKeepsItsLimitsWhenNoAdLoads() {
+        val frag = openTab("p6-postpone", vip = true)
+        val mmkv = MyApplication.autoKeyMmkv
+        frag.binding.secondFooterText.performClick()
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        // the ad stand-in loads nothing: no reward, so no try is counted and the server is not asked
+        assertTrue(TestServer.idleUntil { ShadowToast.getTextOfLatestToast() == "广告拉取失败" })
+        val key = "postponevip_${cn.wandersnail.commons.util.g_2.u(System.currentTimeMillis())}"
+        assertEquals(0, mmkv.decodeInt(key))
+        assertTrue(System.currentTimeMillis() - mmkv.decodeLong("postponevip_last_time") < 45000)
+        // within 45 s of the last watch: too fast
+        val first = latestDialog()
+        frag.binding.secondFooterText.performClick()
+        assertTrue(latestDialog() !== first)
+        assertEquals("您的操作太快了，请至少间隔1分钟再来", latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        // ten tries today: refused before anything else
+        mmkv.encode(key, 10, 24 * 3600)
+        val shown = latestDialog()
+        frag.binding.secondFooterText.performClick()
+        assertEquals("今日延期次数已用完，请明日再来", ShadowToast.getTextOfLatestToast())
+        assertTrue(latestDialog() === shown)
+    }
+}
