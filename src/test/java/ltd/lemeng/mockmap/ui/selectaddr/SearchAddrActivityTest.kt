@@ -55,6 +55,7 @@ class SearchAddrActivityTest {
         val provinces = find(picker.window!!.decorView, NumberPicker::class.java)!!
         provinces.value = provinces.displayedValues.indexOf("上海市")
         picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(0)
         assertEquals("上海市", activity.viewModel.city.value)
         assertEquals("上海市", MyApplication.mmkv().decodeString("last_select_city"))
 
