@@ -157,6 +157,11 @@ class MockLocationFragmentTest {
         val frag = openTab("p6-vip", vip = true)
         place(frag)
         frag.viewModel.mockJitterEnabled.value = false
+        frag.binding.placeholderView.performClick()
+        latestDialog().listView.performItemClick(null, 0, 0)
+        idle()
+        assertEquals(2, frag.viewModel.frequency.value)
+        assertEquals(2, MyApplication.mmkv().decodeInt("frequency"))
         frag.binding.thirdRoundButton.performClick()
         assertTrue(TestServer.idleUntil { frag.viewModel.running.value == true })
         assertTrue(waitFix(LocationManager.GPS_PROVIDER))
@@ -212,6 +217,24 @@ class MockLocationFragmentTest {
         val next = shadowOf(controller.get()).nextStartedActivity
         assertEquals(ltd.lemeng.mockmap.ui.pay.OpenVipActivity::class.java.name, next.component!!.className)
         assertNull(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER))
+    }
+
+    @Test
+    fun nonVipWithTrialsMayWatchAnAdAndAFailedLoadStillStartsMocking() {
+        TestServer.server.setAppConfig("showTrial", com.google.gson.JsonPrimitive(true))
+        try {
+            val frag = openTab("p6-trial", vip = false)
+            place(frag)
+            frag.binding.thirdRoundButton.performClick()
+            assertEquals(false, frag.viewModel.running.value)
+            latestDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+            idle()
+            // the ad stand-in loads nothing; the code starts mocking on a load failure as on a reward
+            assertTrue(TestServer.idleUntil { frag.viewModel.running.value == true })
+            assertTrue(waitFix(LocationManager.GPS_PROVIDER))
+        } finally {
+            TestServer.server.setAppConfig("showTrial", com.google.gson.JsonPrimitive(false))
+        }
     }
 
     @Test
