@@ -124,7 +124,8 @@ class MockLocationFragmentTest {
         assertTrue(MyApplication.mmkv().decodeString("mock_location")!!.contains("东方明珠"))
 
         // a second tap offers the history, which lists the saved place
-        TestServer.idleUntil { false.also { Thread.sleep(200) } }
+        var saved = 0
+        assertTrue(TestServer.idleUntil { frag.viewModel.findHistories { saved = it.size }; Thread.sleep(50); saved == 1 })
         frag.binding.secondRoundButton.performClick()
         assertTrue(TestServer.idleUntil { ShadowDialog.getLatestDialog() !== dialog })
         latestDialog().listView.performItemClick(null, 1, 1)
