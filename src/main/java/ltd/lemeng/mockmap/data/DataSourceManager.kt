@@ -27,7 +27,7 @@ object DataSourceManager {
         database = Room.databaseBuilder(
             context.applicationContext,
             AppDatabase::class.java, "mock_location.db"
-        ).addMigrations(MIGRATION_1_2).build()
+        ).addMigrations(MIGRATION_1_2, MIGRATION_2_3).build()
         return database!!
     }
 
