@@ -38,10 +38,14 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
                 MKMP.getInstance().api().submitFeedback(feedback, object : SimpleRespCallback() {
                     override fun onResponse(success: Boolean, code: Int, msg: String) {
                         // The dialog is dismissed before finish() so it is not left attached to a
-                        // finishing activity.
+                        // finishing activity; a refused submission stays on the screen.
                         dialog.dismiss()
-                        ToastUtils.show("提交成功")
-                        finish()
+                        if (success) {
+                            ToastUtils.show("提交成功")
+                            finish()
+                        } else {
+                            ToastUtils.show(msg)
+                        }
                     }
                 })
             }
