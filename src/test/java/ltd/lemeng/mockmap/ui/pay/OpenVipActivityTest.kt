@@ -96,4 +96,18 @@ class OpenVipActivityTest {
         assertFalse(AppUtils.isVip())
         assertFalse(activity.isFinishing)
     }
+
+    @Test
+    fun paymentTheServerDoesNotConfirmGivesNoVip() {
+        TestServer.loginByWeiXin("vip-unconfirmed")
+        val activity = openPayPage()
+        // The payer says paid, but the server never marks the order paid
+        PayService.setTestPayer { _, _, _ -> true }
+        pay(activity)
+        assertTrue(TestServer.idleUntil {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)
+                ?.text?.startsWith("支付结果查询失败") == true
+        })
+        assertFalse(AppUtils.isVip())
+    }
 }
