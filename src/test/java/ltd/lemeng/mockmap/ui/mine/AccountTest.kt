@@ -56,11 +56,12 @@ class AccountTest {
 
     private fun toastSaid(text: String) = TestServer.idleUntil { ShadowToast.getTextOfLatestToast() == text }
 
-    /** Scans with the Mine tab; the camera is missing, so the scanner's answer is handed back as its result. */
+    /** Scans with the Mine tab: the scan screen opens, but the camera is missing, so the scanner's answer is handed back as its result. */
     private fun scan(activity: Activity, fragment: MineFragment, content: String) {
         fragment.binding.scanQrCode.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ScanQrCodeActivity::class.java.name, started.intent.component!!.className)
+        org.robolectric.Robolectric.buildActivity(ScanQrCodeActivity::class.java, started.intent).setup()
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(CameraScan.SCAN_RESULT, content))
     }
 
