@@ -121,8 +121,8 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         this.pointTitleText.setTag(null);
         this.pointValueText.setTag(null);
         this.statusText.setTag(null);
-        this.secondRoundButton.setTag(null);
         this.firstRoundButton.setTag(null);
+        this.secondRoundButton.setTag(null);
         this.thirdRoundButton.setTag(null);
         this.walkContent.setTag(null);
         this.secondFooterText.setTag(null);
@@ -644,7 +644,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
             this.checkBox.setVisibility(showMockViewsAndVipVisibility);
             this.longitudeText.setVisibility(showMockViewsAndVipVisibility);
             this.pointTitleText.setVisibility(showMockViewsAndVipVisibility);
-            this.secondRoundButton.setVisibility(showMockViewsAndVipVisibility);
+            this.firstRoundButton.setVisibility(showMockViewsAndVipVisibility);
             this.walkContent.setVisibility(showMockViewsAndVipVisibility);
         }
         // Listeners are attached only on a full rebind. Setting a new view model does not attach
@@ -662,7 +662,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
             this.latitudeText.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
             this.mboundView10.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
             this.statusText.setVisibility(viewModelShowMockViewsViewGONEViewVISIBLE);
-            this.firstRoundButton.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
+            this.secondRoundButton.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
             this.thirdRoundButton.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
@@ -694,7 +694,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelDegreeGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondRoundButton, viewModelMockModeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstRoundButton, viewModelMockModeText);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             this.secondFooterText.setVisibility(viewModelVipViewVISIBLEViewGONE);

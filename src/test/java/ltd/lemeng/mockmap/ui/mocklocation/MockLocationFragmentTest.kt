@@ -33,12 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestLocationProviders::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MockLocationFragmentTest {
     companion object {
         @JvmStatic
@@ -69,11 +71,12 @@ class MockLocationFragmentTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(app, MockLocationService::class.java),
             ComponentName(app, MockLocationService::class.java), MockLocationService.MyBinder(service))
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create()
         assertTrue(TestServer.idleUntil { controller.get().mockLocationService != null })
-        // the tab hands its callback to the service from a worker that polls every 100 ms
-        Thread.sleep(300)
-        idle()
+        controller.start().postCreate(null).resume().visible()
+        // the tab hands its callback to the service from a worker that polls it for up to 2 s
+        val provider = MockLocationService::class.java.getDeclaredField("settingsProvider").apply { isAccessible = true }
+        assertTrue(TestServer.idleUntil { provider.get(service) != null })
         return controller.get().supportFragmentManager.findFragmentByTag("MockLocation") as MockLocationFragment
     }
 
@@ -83,6 +86,24 @@ class MockLocationFragmentTest {
         frag.viewModel.updateLocation(LocationInfo().apply {
             latitude = lat; longitude = lng; address = "北京市东城区东长安街"; title = "天安门"
         })
+    }
+
+    /** The view of the tab that shows [text] to the user, or null. */
+    private fun shown(frag: MockLocationFragment, text: String): android.view.View? {
+        fun find(v: android.view.View): android.view.View? = when {
+            v is TextView && v.isShown && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(frag.requireView())
+    }
+
+    /** Taps the shown text as a finger would: the click goes to it or to its nearest clickable parent. */
+    private fun tap(frag: MockLocationFragment, text: String) {
+        var v = shown(frag, text)
+        while (v != null && !v.isClickable) v = v.parent as? android.view.View
+        assertNotNull("no tappable \"$text\"", v)
+        v!!.performClick()
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
@@ -102,8 +123,8 @@ class MockLocationFragmentTest {
 
     @Test
     fun choosePlaceThenRemarkAndReuseFromHistory() {
-        val frag = openTab("p6-history", vip = true)
-        frag.binding.secondRoundButton.performClick()
+        val frag = openTab("p6-history", vip = false)
+        tap(frag, "选择位置")
         assertTrue(TestServer.idleUntil { shadowOf(controller.get()).peekNextStartedActivityForResult() != null })
         val search = shadowOf(controller.get()).nextStartedActivityForResult.intent
         assertEquals(SearchAddrActivity::class.java.name, search.component!!.className)
@@ -119,14 +140,16 @@ class MockLocationFragmentTest {
         dialog.findViewById<TextView>(R.id.etRemark)!!.text = "东方明珠"
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertFalse(dialog.isShowing)
-        assertEquals("【东方明珠】上海市浦东新区世纪大道1号", frag.viewModel.address.value)
+        idle()
+        assertNotNull(shown(frag, "【东方明珠】上海市浦东新区世纪大道1号"))
+        assertNull(shown(frag, "模式：1"))
         assertEquals("31.23970", frag.viewModel.latitude.value)
         assertTrue(MyApplication.mmkv().decodeString("mock_location")!!.contains("东方明珠"))
 
         // a second tap offers the history, which lists the saved place
         var saved = 0
         assertTrue(TestServer.idleUntil { frag.viewModel.findHistories { saved = it.size }; Thread.sleep(50); saved == 1 })
-        frag.binding.secondRoundButton.performClick()
+        tap(frag, "选择位置")
         assertTrue(TestServer.idleUntil { ShadowDialog.getLatestDialog() !== dialog })
         latestDialog().listView.performItemClick(null, 1, 1)
         idle()
@@ -158,7 +181,7 @@ class MockLocationFragmentTest {
         val frag = openTab("p6-vip", vip = true)
         place(frag)
         frag.viewModel.mockJitterEnabled.value = false
-        frag.binding.placeholderView.performClick()
+        tap(frag, "更新间隔：")
         latestDialog().listView.performItemClick(null, 0, 0)
         idle()
         assertEquals(2, frag.viewModel.frequency.value)
@@ -171,15 +194,16 @@ class MockLocationFragmentTest {
         assertEquals(wgs.first, fix.latitude, 1e-9)
         assertEquals(wgs.second, fix.longitude, 1e-9)
         // the mode can't change while running
-        frag.binding.firstRoundButton.performClick()
+        tap(frag, "模式：1")
         assertEquals("请先停止模拟定位", ShadowToast.getTextOfLatestToast())
         frag.binding.thirdRoundButton.performClick()
         assertEquals(false, frag.viewModel.running.value)
         Thread.sleep(200)
 
         // mode 0 → 1 → 2: mode 2 mocks through the network provider only
-        frag.binding.firstRoundButton.performClick()
-        frag.binding.firstRoundButton.performClick()
+        tap(frag, "模式：1")
+        idle()
+        tap(frag, "模式：2")
         assertEquals(2, MyApplication.mmkv().decodeInt("mock_mode"))
         place(frag, 31.239703, 121.499740)
         frag.binding.thirdRoundButton.performClick()
@@ -225,6 +249,7 @@ class MockLocationFragmentTest {
         TestServer.server.setAppConfig("showTrial", com.google.gson.JsonPrimitive(true))
         try {
             val frag = openTab("p6-trial", vip = false)
+            assertTrue(TestServer.idleUntil { AppUtils.getAppConfig()?.showTrial == true })
             place(frag)
             frag.binding.thirdRoundButton.performClick()
             assertEquals(false, frag.viewModel.running.value)
@@ -242,7 +267,7 @@ class MockLocationFragmentTest {
     fun backgroundMockingRunsInTheServiceWithNotificationAndFloatingStop() {
         val frag = openTab("p6-vip", vip = true)
         place(frag)
-        frag.binding.firstLabelText.performClick()
+        tap(frag, "后台运行设置")
         val settings = latestDialog()
         settings.findViewById<android.view.View>(R.id.ivBackEnabled)!!.performClick()
         assertTrue(MyApplication.mmkv().decodeBool("background_mock_enabled"))
