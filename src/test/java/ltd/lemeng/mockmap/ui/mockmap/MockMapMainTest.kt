@@ -10,6 +10,8 @@ import galbedex.lib.entity.MockRoute
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.MyApplication
+import ltd.lemeng.mockmap.Screen.tap
+import ltd.lemeng.mockmap.Screen.withText
 import ltd.lemeng.mockmap.TestServer
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.api
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.cell
@@ -23,6 +25,7 @@ import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.myMaps
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.nextStarted
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.pickMenu
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.pickPlace
+import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.simple
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.toast
 import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
 import ltd.lemeng.mockmap.ui.mockmap.path.CreateUpdatePathActivity
@@ -62,6 +65,21 @@ class MockMapMainTest {
     }
 
     private fun cells(activity: AMapMockMapMainActivity) = activity.viewModel.cellItems.value!!
+
+    @Test
+    fun chipsReadSelectedOnlyOnceTapped() {
+        login("p14-chips")
+        val map = createMap("两点")
+        for (n in listOf("甲", "乙")) simple { api.addMockMarker(MockMarker().apply { mapId = map.id; name = n; lat = 39.9; lng = 116.4 }, it) }
+        val activity = openMap(map)
+        TestServer.idleUntil { cells(activity).size == 2 }
+        val list = activity.binding.recyclerView
+        cell(list, 0)
+        assertEquals(listOf(0, 2), listOf(withText(list, "已选").size, withText(list, "未选").size))
+        tap(list, "甲")
+        val first = cell(list, 0)
+        assertEquals(listOf(1, 1), listOf(withText(first, "已选").size, withText(list, "未选").size))
+    }
 
     @Test
     fun memberLeavesAndOwnerDissolves() {
