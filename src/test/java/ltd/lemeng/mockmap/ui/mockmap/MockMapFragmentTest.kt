@@ -13,6 +13,7 @@ import galbedex.lib.entity.MockRoutePoint
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
+import ltd.lemeng.mockmap.Screen.withText
 import ltd.lemeng.mockmap.TestServer
 import ltd.lemeng.mockmap.ui.main.MainActivity
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.api
@@ -119,6 +120,16 @@ class MockMapFragmentTest {
         assertEquals("名称不能为空", MockMapTesting.toast())
         assertEquals(false, activity.isFinishing)
         assertEquals(0, myMaps().size)
+    }
+
+    @Test
+    fun twoMapsAndTheCreateCellAllShow() {
+        login("p14-grid")
+        createMap("一")
+        createMap("二")
+        val list = openMapTab().binding.recyclerView
+        cell(list, 0)
+        assertEquals(listOf(1, 1, 1), listOf("一", "二", "+ 新建地图").map { withText(list, it).size })
     }
 
     @Test
