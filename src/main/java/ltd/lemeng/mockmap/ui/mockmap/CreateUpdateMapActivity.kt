@@ -35,8 +35,8 @@ class CreateUpdateMapActivity : BaseBindingActivity<CreateUpdateMapViewModel, Cr
         binding.secondaryButton.setOnClickListener {
             loadDialog.show()
             loadDialog.setText("保存中...")
-            // The callback runs only on success. On a failed request or an empty name, the load
-            // dialog stays up.
+            // The callback runs only on success. On a failed request the load dialog stays up; an
+            // empty name returns at once, so the dialog goes again right after save.
             viewModel.save {
                 loadDialog.dismiss()
                 // Only a new map, which the view model now holds from the server response, opens
@@ -50,6 +50,7 @@ class CreateUpdateMapActivity : BaseBindingActivity<CreateUpdateMapViewModel, Cr
                 }
                 finish()
             }
+            if (viewModel.name.value.isNullOrEmpty()) loadDialog.dismiss()
         }
     }
 }

@@ -29,6 +29,7 @@ import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
 import ltd.lemeng.mockmap.ui.mockmap.main.TencentMapMockMapMainActivity
 import ltd.lemeng.mockmap.ui.pay.OpenVipActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -37,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The second tab of the main screen: the grid of my maps, creating and renaming one, opening one. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +120,7 @@ class MockMapFragmentTest {
         activity.binding.secondaryButton.performClick()
         idle()
         assertEquals("名称不能为空", MockMapTesting.toast())
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(false, activity.isFinishing)
         assertEquals(0, myMaps().size)
     }
