@@ -14,6 +14,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -63,6 +64,9 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
         binding.d.setOnClickListener {
             finish()
         }
+        // Pages opened by JumpUtils.goWebView carry their title; the customer service page keeps
+        // its own.
+        intent.getStringExtra("title")?.let { findViewById<TextView>(R.id.tvTitle).text = it }
 
         // A missing or empty "url" extra closes the screen before any WebView setup runs.
         val url = intent.getStringExtra("url") ?: ""

@@ -56,7 +56,7 @@ object JumpUtils {
 
     /**
      * outside: open the page in the device's browser; otherwise in the app's web-view screen,
-     * which has no title bar, so the title is not shown.
+     * titled with title.
      */
     fun goWebView(context: Context, url: String?, title: String, outside: Boolean = false) {
         if (outside) {
@@ -64,6 +64,7 @@ object JumpUtils {
         } else {
             val intent = Intent(context, OnlineCustomerServiceActivity::class.java)
             intent.putExtra("url", url)
+            intent.putExtra("title", title)
             startActivity(context, intent)
         }
     }

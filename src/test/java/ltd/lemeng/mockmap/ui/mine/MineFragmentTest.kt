@@ -6,6 +6,8 @@ import com.google.gson.JsonPrimitive
 import galbedex.lib.ui.OnlineCustomerServiceActivity
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.MyApplication
+import ltd.lemeng.mockmap.Screen.tap
+import ltd.lemeng.mockmap.Screen.withText
 import ltd.lemeng.mockmap.TestServer
 import ltd.lemeng.mockmap.ui.feedback.FeedbackActivity
 import ltd.lemeng.mockmap.ui.pay.OpenVipActivity
@@ -107,5 +109,14 @@ class MineFragmentTest {
             item.performClick()
             assertEquals(cls.name, nextStarted().component!!.className)
         }
+    }
+
+    @Test
+    fun privacyPolicyPageIsTitledSo() {
+        TestServer.loginByWeiXin("mine-user")
+        showMine()
+        tap(activity.window.decorView, "隐私政策")
+        val page = Robolectric.buildActivity(OnlineCustomerServiceActivity::class.java, nextStarted()).setup().get()
+        assertEquals(1, withText(page.findViewById(galbedex.lib.R.id.titleBar), "隐私政策").size)
     }
 }
