@@ -4,6 +4,9 @@ import cn.wandersnail.commons.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -217,6 +220,12 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         }else{
             // Users without the online service entry see the contact email instead.
             viewModel.keFuEmail.value= AppUtils.getAppInfo()?.contact?.email
+        }
+        // 复制客服邮箱
+        binding.itemCopyKeFuEmail.setOnClickListener {
+            val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("email", viewModel.keFuEmail.value))
+            ToastUtils.show("客服邮箱已复制")
         }
 
         // 点击标题进入开发者模式

@@ -1,7 +1,9 @@
 package ltd.lemeng.mockmap.ui.mine
 
+import android.content.ClipboardManager
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import galbedex.lib.ui.OnlineCustomerServiceActivity
 import galbedex.lib.utils.AppUtils
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -32,6 +35,7 @@ class MineFragmentTest {
                 setAppInfo("agreementUrl", JsonPrimitive("https://example.com/agreement.html"))
                 setAppInfo("personalInfoListUrl", JsonPrimitive("https://example.com/personal.html"))
                 setAppInfo("sdkListUrl", JsonPrimitive("https://example.com/sdk.html"))
+                setAppInfo("contact", JsonParser.parseString("{\"onlineUrl\":\"\",\"email\":\"kefu@example.com\"}"))
             }
         }
     }
@@ -118,5 +122,16 @@ class MineFragmentTest {
         tap(activity.window.decorView, "隐私政策")
         val page = Robolectric.buildActivity(OnlineCustomerServiceActivity::class.java, nextStarted()).setup().get()
         assertEquals(1, withText(page.findViewById(galbedex.lib.R.id.titleBar), "隐私政策").size)
+    }
+
+    @Test
+    fun copyKeFuEmailPutsItOnTheClipboard() {
+        TestServer.idleUntil { MyApplication.instance.mkmpInitResult != null }
+        TestServer.loginByWeiXin("mine-user")
+        showMine()
+        tap(activity.window.decorView, "复制客服邮箱")
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("kefu@example.com", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("客服邮箱已复制", ShadowToast.getTextOfLatestToast())
     }
 }
