@@ -11,6 +11,7 @@ import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.MyApplication
+import ltd.lemeng.mockmap.Screen.withText
 import ltd.lemeng.mockmap.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +56,8 @@ class MinePagesTest {
         // The key MyApplication's ad config reads, default on
         val mmkv = MyApplication.mmkv()
         assertTrue(mmkv.decodeBool("personal_ads_enabled", true))
+        // The switch has its label beside it
+        assertEquals(activity.binding.e.parent, withText(activity.window.decorView, "个性化广告推荐").single().parent)
         activity.binding.e.performClick()
         assertFalse(mmkv.decodeBool("personal_ads_enabled", true))
     }
