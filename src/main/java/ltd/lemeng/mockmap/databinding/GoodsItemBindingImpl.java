@@ -133,6 +133,11 @@ public class GoodsItemBindingImpl extends GoodsItemBinding  {
                 }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOriginPrice, (viewModelOriginPriceGetValue) == (null) ? null : java.lang.String.valueOf(viewModelOriginPriceGetValue));
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read safeUnbox(goods.checked) ? @color/goodsItemChecked : @color/goodsItemUncheck
+            boolean viewModelChecked = viewModel != null && androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getChecked());
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelChecked ? getColorFromResource(this.mboundView0, R.color.goodsItemChecked) : getColorFromResource(this.mboundView0, R.color.goodsItemUncheck)));
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -1,18 +1,19 @@
 package ltd.lemeng.mockmap.ui.pay
 
+import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
 import com.github.authpay.pay.PayService
 import galbedex.lib.ui.OnlineCustomerServiceActivity
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.MyApplication
+import ltd.lemeng.mockmap.Screen.tap
 import ltd.lemeng.mockmap.TestServer
-import ltd.lemeng.mockmap.databinding.GoodsItemBinding
 import ltd.lemeng.mockmap.utis.JumpUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,9 +67,15 @@ class OpenVipActivityTest {
         val activity = openPayPage()
         val goods = activity.viewModel.goods.value!!
         assertTrue(goods[0].checked == true)
-        // Choosing the second one unchecks the first
-        DataBindingUtil.getBinding<GoodsItemBinding>(activity.binding.vipList.getChildAt(1))!!.root.performClick()
+        // Choosing the second one unchecks the first, and the list shows it
+        val list = activity.binding.vipList
+        tap(list, goods[1].name!!)
         assertEquals(listOf(false, true, false), goods.map { it.checked == true })
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 600)
+        val shades = (0..2).map { (list.getChildAt(it).background as ColorDrawable).color }
+        assertEquals(shades[0], shades[2])
+        assertNotEquals(shades[0], shades[1])
 
         var paid: Pair<Int, Double>? = null
         PayService.setTestPayer { method, orderNo, amount ->
