@@ -101,6 +101,7 @@ class OpenVipActivity : AbstractPayActivity<OpenVipViewModel, OpenVipActivityBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.backButton.setOnClickListener { finish() }
         binding.vipList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val adapter = GoodsAdapter()
         binding.vipList.adapter = adapter

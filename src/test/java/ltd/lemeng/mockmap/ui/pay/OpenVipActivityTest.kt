@@ -102,6 +102,8 @@ class OpenVipActivityTest {
         assertTrue(TestServer.idleUntil { ShadowToast.getTextOfLatestToast() == "支付已取消" })
         assertFalse(AppUtils.isVip())
         assertFalse(activity.isFinishing)
+        activity.binding.backButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
