@@ -9,13 +9,15 @@ import mockmapserver.MockMapServer
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Test support: one server stand-in for the test run, which the app's setting points at. Touch
- * [server] from a @BeforeClass so it runs before MyApplication starts MKMP.
+ * Test support: one server stand-in per Robolectric sandbox (one per graphics mode), which the
+ * app's setting points at whenever [server] is touched. Touch it from a @BeforeClass so it runs
+ * before MyApplication starts MKMP.
  */
 object TestServer {
-    val server: MockMapServer by lazy {
-        MockMapServer().also { System.setProperty("mkmp.api.baseUrl", it.start()) }
-    }
+    private val running = MockMapServer()
+    private val url by lazy { running.start() }
+    val server: MockMapServer
+        get() = running.also { System.setProperty("mkmp.api.baseUrl", url) }
 
     /** Runs the main looper until [done] holds (at most 10 s); false on time-out. */
     fun idleUntil(done: () -> Boolean): Boolean {
