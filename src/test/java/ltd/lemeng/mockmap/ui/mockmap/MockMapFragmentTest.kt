@@ -13,6 +13,7 @@ import galbedex.lib.entity.MockRoutePoint
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
+import ltd.lemeng.mockmap.Screen.withText
 import ltd.lemeng.mockmap.TestServer
 import ltd.lemeng.mockmap.ui.main.MainActivity
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.api
@@ -28,6 +29,7 @@ import ltd.lemeng.mockmap.ui.mockmap.main.AMapMockMapMainActivity
 import ltd.lemeng.mockmap.ui.mockmap.main.TencentMapMockMapMainActivity
 import ltd.lemeng.mockmap.ui.pay.OpenVipActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -36,9 +38,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The second tab of the main screen: the grid of my maps, creating and renaming one, opening one. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MockMapFragmentTest {
     companion object {
         @BeforeClass
@@ -117,8 +122,19 @@ class MockMapFragmentTest {
         activity.binding.secondaryButton.performClick()
         idle()
         assertEquals("名称不能为空", MockMapTesting.toast())
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(false, activity.isFinishing)
         assertEquals(0, myMaps().size)
+    }
+
+    @Test
+    fun twoMapsAndTheCreateCellAllShow() {
+        login("p14-grid")
+        createMap("一")
+        createMap("二")
+        val list = openMapTab().binding.recyclerView
+        cell(list, 0)
+        assertEquals(listOf(1, 1, 1), listOf("一", "二", "+ 新建地图").map { withText(list, it).size })
     }
 
     @Test

@@ -1,29 +1,32 @@
 package ltd.lemeng.mockmap.ui.pay
 
+import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
 import com.github.authpay.pay.PayService
 import galbedex.lib.ui.OnlineCustomerServiceActivity
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.MyApplication
+import ltd.lemeng.mockmap.Screen.tap
 import ltd.lemeng.mockmap.TestServer
-import ltd.lemeng.mockmap.databinding.GoodsItemBinding
 import ltd.lemeng.mockmap.utis.JumpUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OpenVipActivityTest {
     companion object {
         @BeforeClass
@@ -66,9 +69,15 @@ class OpenVipActivityTest {
         val activity = openPayPage()
         val goods = activity.viewModel.goods.value!!
         assertTrue(goods[0].checked == true)
-        // Choosing the second one unchecks the first
-        DataBindingUtil.getBinding<GoodsItemBinding>(activity.binding.vipList.getChildAt(1))!!.root.performClick()
+        // Choosing the second one unchecks the first, and the list shows it
+        val list = activity.binding.vipList
+        tap(list, goods[1].name!!)
         assertEquals(listOf(false, true, false), goods.map { it.checked == true })
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 600)
+        val shades = (0..2).map { (list.getChildAt(it).background as ColorDrawable).color }
+        assertEquals(shades[0], shades[2])
+        assertNotEquals(shades[0], shades[1])
 
         var paid: Pair<Int, Double>? = null
         PayService.setTestPayer { method, orderNo, amount ->
@@ -95,6 +104,8 @@ class OpenVipActivityTest {
         assertTrue(TestServer.idleUntil { ShadowToast.getTextOfLatestToast() == "支付已取消" })
         assertFalse(AppUtils.isVip())
         assertFalse(activity.isFinishing)
+        activity.binding.backButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
