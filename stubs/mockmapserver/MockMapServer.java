@@ -201,7 +201,8 @@ public class MockMapServer {
         contact.addProperty("onlineUrl", "");
         contact.addProperty("email", "");
         appInfo.add("contact", contact);
-        appInfo.add("openPlatformApps", new JsonArray());
+        appInfo.add("openPlatformApps", JsonParser.parseString("[{\"platform\":\"WeiXin\",\"appKey\":\"wx-key\"},"
+                + "{\"platform\":\"QQ\",\"appKey\":\"qq-key\"},{\"platform\":\"DouYin\",\"appKey\":\"dy-key\"}]"));
         appInfo.addProperty("amapApiKey", "mockmap-amap-key");
         JsonObject ver = new JsonObject();
         ver.addProperty("version", 1);

@@ -17,7 +17,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
 import cn.smssdk.SMSSDK
-import com.google.gson.JsonParser
 import galbedex.lib.MKMP
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.utils.AppUtils
@@ -42,8 +41,7 @@ class LoginTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            TestServer.server.setAppInfo("openPlatformApps", JsonParser.parseString(
-                """[{"platform":"WeiXin","appKey":"wx-key"},{"platform":"QQ","appKey":"qq-key"},{"platform":"DouYin","appKey":"dy-key"}]"""))
+            TestServer.server // its default app info offers WeiXin, QQ and DouYin
         }
 
         /** The sign-in stand-ins answer with an open id made from the device id: a new one per test. */
