@@ -9,13 +9,13 @@ import mockmapserver.MockMapServer
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Test support: one server stand-in for the test run, which the app's setting points at. Touch
- * [server] from a @BeforeClass so it runs before MyApplication starts MKMP.
+ * Test support: one server stand-in per Robolectric sandbox (e.g. per graphics mode), which each
+ * touch of [server] points the app's setting at. Touch it from a @BeforeClass so it runs before
+ * MyApplication starts MKMP.
  */
 object TestServer {
-    val server: MockMapServer by lazy {
-        MockMapServer().also { System.setProperty("mkmp.api.baseUrl", it.start()) }
-    }
+    private val started by lazy { MockMapServer().let { it to it.start() } }
+    val server: MockMapServer get() = started.first.also { System.setProperty("mkmp.api.baseUrl", started.second) }
 
     /** Runs the main looper until [done] holds (at most 10 s); false on time-out. */
     fun idleUntil(done: () -> Boolean): Boolean {
