@@ -1,5 +1,6 @@
 package ltd.lemeng.mockmap
 
+import cn.wandersnail.commons.base.ActivityStack
 import cn.wandersnail.commons.util.LogUtils
 import android.app.Application
 import android.os.Build
@@ -84,6 +85,8 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         inst = this
+        // Tracks activities from the start, so finishActivity also reaches the splash and login screens.
+        ActivityStack.getInstance().init(this)
         // Must run before any mmkv() call, including the log and debug flags read just below.
         MMKV.initialize(this)
         MKMP.getInstance().apply {

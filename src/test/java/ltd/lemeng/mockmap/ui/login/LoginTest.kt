@@ -92,6 +92,7 @@ class LoginTest {
         bind.binding.codeEdit.setText("secret1") // the password field
         bind.binding.submitButton.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted(bind).component!!.className)
+        assertTrue(login.isFinishing) // back from the main screen does not show it
         assertEquals("13900050001", AppUtils.getUsername())
         assertTrue(MKMP.getInstance().getMMKV().decodeBool("auto_login"))
     }
