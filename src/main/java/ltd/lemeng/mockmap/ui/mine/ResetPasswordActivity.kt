@@ -115,6 +115,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
                     // way; a missing openId reads as an empty string on either side.
                     val newOpenId = JSONObject(MyApplication.gson.toJson(openUserInfo)).optString("openId")
                     if (oldOpenId != newOpenId) {
+                        loadingDialog.dismiss()
                         ToastUtils.show("第三方授权账号不一致")
                         return
                     }

@@ -148,5 +148,6 @@ class AccountTest {
         reset.binding.confirmButton.performClick()
         assertTrue(toastSaid("第三方授权账号不一致"))
         assertFalse(reset.isFinishing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // "授权验证中..." is gone
     }
 }
