@@ -20,8 +20,8 @@ object AppUtils {
     private const val KEY_LOGIN_RESP = "mkmp_login_resp"
     private const val KEY_REVIEW_ALERT_DAY = "mkmp_review_alert_day"
     private const val PWD_LOGIN_AUTH_PREFIX = "mkmp://pwd_login_auth?"
-    // A password-login authorisation QR code is good for 5 minutes
-    private const val PWD_LOGIN_AUTH_VALIDITY = 5 * 60 * 1000L
+    // A password-login authorisation QR code is good for 1 minute
+    private const val PWD_LOGIN_AUTH_VALIDITY = 60 * 1000L
     private val gson = Gson()
 
     @Volatile

@@ -168,6 +168,7 @@ class LoginTest {
         assertNotNull(request.binding.ivQrCode.drawable)
         val authReq = AppUtils.parsePwdLoginAuthRequest(request.viewModel.qrCodeContent.value!!)!!
         assertEquals("13900050003", authReq.username)
+        assertTrue(authReq.expires!! <= System.currentTimeMillis() + 60_000) // "二维码生成后1分钟内有效"
         // the owner's other device, signed in with WeChat, authorises this one
         TestServer.loginByWeiXin("p5-owner")
         var authed = false
