@@ -623,8 +623,8 @@ public class MockMapServer {
         JsonObject r = new JsonObject();
         r.addProperty("token", token);
         r.addProperty("loginType", loginType);
-        // Only an account signed in by QQ, WeChat or Douyin, with a phone, authorises devices
-        r.addProperty("canAuthPwdLoginDev", loginType != LOGIN_PASSWORD && u.username != null);
+        // Only an account signed in by QQ, WeChat or Douyin authorises devices (its phone may be bound after login)
+        r.addProperty("canAuthPwdLoginDev", loginType != LOGIN_PASSWORD);
         r.add("userInfo", gson.toJsonTree(u));
         return r;
     }
