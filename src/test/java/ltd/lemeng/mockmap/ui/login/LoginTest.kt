@@ -17,7 +17,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
 import cn.smssdk.SMSSDK
-import com.google.gson.JsonParser
 import galbedex.lib.MKMP
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.utils.AppUtils
@@ -34,16 +33,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
     companion object {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            TestServer.server.setAppInfo("openPlatformApps", JsonParser.parseString(
-                """[{"platform":"WeiXin","appKey":"wx-key"},{"platform":"QQ","appKey":"qq-key"},{"platform":"DouYin","appKey":"dy-key"}]"""))
+            TestServer.server // its default app info offers WeiXin, QQ and DouYin
         }
 
         /** The sign-in stand-ins answer with an open id made from the device id: a new one per test. */
@@ -92,6 +92,7 @@ class LoginTest {
         bind.binding.codeEdit.setText("secret1") // the password field
         bind.binding.submitButton.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted(bind).component!!.className)
+        assertTrue(login.isFinishing) // back from the main screen does not show it
         assertEquals("13900050001", AppUtils.getUsername())
         assertTrue(MKMP.getInstance().getMMKV().decodeBool("auto_login"))
     }
@@ -167,6 +168,7 @@ class LoginTest {
         assertNotNull(request.binding.ivQrCode.drawable)
         val authReq = AppUtils.parsePwdLoginAuthRequest(request.viewModel.qrCodeContent.value!!)!!
         assertEquals("13900050003", authReq.username)
+        assertTrue(authReq.expires!! <= System.currentTimeMillis() + 60_000) // "二维码生成后1分钟内有效"
         // the owner's other device, signed in with WeChat, authorises this one
         TestServer.loginByWeiXin("p5-owner")
         var authed = false
