@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
+import ltd.lemeng.mockmap.Screen
 import ltd.lemeng.mockmap.TestServer
 import ltd.lemeng.mockmap.entity.LocationInfo
 import ltd.lemeng.mockmap.ui.main.MainActivity
@@ -33,14 +34,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestLocationProviders::class])
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MockLocationFragmentTest {
     companion object {
         @JvmStatic
@@ -88,24 +87,6 @@ class MockLocationFragmentTest {
         })
     }
 
-    /** The view of the tab that shows [text] to the user, or null. */
-    private fun shown(frag: MockLocationFragment, text: String): android.view.View? {
-        fun find(v: android.view.View): android.view.View? = when {
-            v is TextView && v.isShown && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(frag.requireView())
-    }
-
-    /** Taps the shown text as a finger would: the click goes to it or to its nearest clickable parent. */
-    private fun tap(frag: MockLocationFragment, text: String) {
-        var v = shown(frag, text)
-        while (v != null && !v.isClickable) v = v.parent as? android.view.View
-        assertNotNull("no tappable \"$text\"", v)
-        v!!.performClick()
-    }
-
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun waitFix(provider: String) =
@@ -124,7 +105,7 @@ class MockLocationFragmentTest {
     @Test
     fun choosePlaceThenRemarkAndReuseFromHistory() {
         val frag = openTab("p6-history", vip = false)
-        tap(frag, "选择位置")
+        Screen.tap(frag.requireView(), "选择位置")
         assertTrue(TestServer.idleUntil { shadowOf(controller.get()).peekNextStartedActivityForResult() != null })
         val search = shadowOf(controller.get()).nextStartedActivityForResult.intent
         assertEquals(SearchAddrActivity::class.java.name, search.component!!.className)
@@ -141,15 +122,15 @@ class MockLocationFragmentTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertFalse(dialog.isShowing)
         idle()
-        assertNotNull(shown(frag, "【东方明珠】上海市浦东新区世纪大道1号"))
-        assertNull(shown(frag, "模式：1"))
+        assertEquals(1, Screen.withText(frag.requireView(), "【东方明珠】上海市浦东新区世纪大道1号").size)
+        assertTrue(Screen.withText(frag.requireView(), "模式：1").isEmpty())
         assertEquals("31.23970", frag.viewModel.latitude.value)
         assertTrue(MyApplication.mmkv().decodeString("mock_location")!!.contains("东方明珠"))
 
         // a second tap offers the history, which lists the saved place
         var saved = 0
         assertTrue(TestServer.idleUntil { frag.viewModel.findHistories { saved = it.size }; Thread.sleep(50); saved == 1 })
-        tap(frag, "选择位置")
+        Screen.tap(frag.requireView(), "选择位置")
         assertTrue(TestServer.idleUntil { ShadowDialog.getLatestDialog() !== dialog })
         latestDialog().listView.performItemClick(null, 1, 1)
         idle()
@@ -181,7 +162,7 @@ class MockLocationFragmentTest {
         val frag = openTab("p6-vip", vip = true)
         place(frag)
         frag.viewModel.mockJitterEnabled.value = false
-        tap(frag, "更新间隔：")
+        Screen.tap(frag.requireView(), "更新间隔：")
         latestDialog().listView.performItemClick(null, 0, 0)
         idle()
         assertEquals(2, frag.viewModel.frequency.value)
@@ -194,16 +175,15 @@ class MockLocationFragmentTest {
         assertEquals(wgs.first, fix.latitude, 1e-9)
         assertEquals(wgs.second, fix.longitude, 1e-9)
         // the mode can't change while running
-        tap(frag, "模式：1")
+        Screen.tap(frag.requireView(), "模式：1")
         assertEquals("请先停止模拟定位", ShadowToast.getTextOfLatestToast())
         frag.binding.thirdRoundButton.performClick()
         assertEquals(false, frag.viewModel.running.value)
         Thread.sleep(200)
 
         // mode 0 → 1 → 2: mode 2 mocks through the network provider only
-        tap(frag, "模式：1")
-        idle()
-        tap(frag, "模式：2")
+        Screen.tap(frag.requireView(), "模式：1")
+        Screen.tap(frag.requireView(), "模式：2")
         assertEquals(2, MyApplication.mmkv().decodeInt("mock_mode"))
         place(frag, 31.239703, 121.499740)
         frag.binding.thirdRoundButton.performClick()
@@ -267,7 +247,7 @@ class MockLocationFragmentTest {
     fun backgroundMockingRunsInTheServiceWithNotificationAndFloatingStop() {
         val frag = openTab("p6-vip", vip = true)
         place(frag)
-        tap(frag, "后台运行设置")
+        Screen.tap(frag.requireView(), "后台运行设置")
         val settings = latestDialog()
         settings.findViewById<android.view.View>(R.id.ivBackEnabled)!!.performClick()
         assertTrue(MyApplication.mmkv().decodeBool("background_mock_enabled"))
