@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.king.zxing.CameraScan
@@ -59,11 +58,7 @@ class AccountTest {
 
     /** Scans with the Mine tab: the scan screen opens, but the camera is missing, so the scanner's answer is handed back as its result. */
     private fun scan(activity: Activity, fragment: MineFragment, content: String) {
-        val found = ArrayList<View>()
-        fragment.requireView().findViewsWithText(found, "授权密码登录设备", View.FIND_VIEWS_WITH_TEXT)
-        var row = found.single()
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
+        ltd.lemeng.mockmap.Screen.tap(fragment.requireView(), "授权密码登录设备")
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ScanQrCodeActivity::class.java.name, started.intent.component!!.className)
         org.robolectric.Robolectric.buildActivity(ScanQrCodeActivity::class.java, started.intent).setup()
