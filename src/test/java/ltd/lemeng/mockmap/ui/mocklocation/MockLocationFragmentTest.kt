@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import galbedex.lib.MKMP
 import galbedex.lib.utils.AppUtils
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
@@ -59,7 +60,8 @@ class MockLocationFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         app.onPolicyAgree()
-        assertTrue(TestServer.idleUntil { AppUtils.getAppConfig() != null })
+        // this app's own start-up app/init answered (MKMP keeps the previous test's config until then)
+        assertTrue(TestServer.idleUntil { app.mkmpInitResult != null })
         val user = TestServer.loginByWeiXin(openId)
         if (vip) {
             TestServer.server.setVipExpires(user.userInfo!!.id, System.currentTimeMillis() + 24 * 3600 * 1000L)
@@ -229,6 +231,8 @@ class MockLocationFragmentTest {
         TestServer.server.setAppConfig("showTrial", com.google.gson.JsonPrimitive(true))
         try {
             val frag = openTab("p6-trial", vip = false)
+            // start-up may have asked app/init before the server held showTrial; load it again as start-up does
+            MKMP.getInstance().apply { apiImpl().loadInitData(provider!!.getAppInfoFiltering()) {} }
             assertTrue(TestServer.idleUntil { AppUtils.getAppConfig()?.showTrial == true })
             place(frag)
             frag.binding.thirdRoundButton.performClick()
