@@ -78,14 +78,12 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
         if (closeIconColor != null) {
             binding.d.setColorFilter(closeIconColor)
         }
-        // The chooser result goes to the pending callback and is then cleared. A null parse
-        // result, such as when the picker is cancelled, leaves the callback set.
+        // The chooser result goes to the pending callback and is then cleared. A cancelled picker
+        // gives null, which tells the page that nothing was chosen.
         selectImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val uris = WebChromeClient.FileChooserParams.parseResult(it.resultCode, it.data)
-            if (uris != null) {
-                filePathCallback?.onReceiveValue(uris)
-                filePathCallback = null
-            }
+            filePathCallback?.onReceiveValue(uris)
+            filePathCallback = null
         }
         (binding.f.layoutParams as ConstraintLayout.LayoutParams).let {
             // The height comes from k0_2.k(), which sits before the transparent status bar that
@@ -109,7 +107,7 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
         binding.h.settings.builtInZoomControls = true
         binding.h.settings.displayZoomControls = false
         binding.h.settings.javaScriptCanOpenWindowsAutomatically = true
-        binding.h.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.h.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.h.settings.setSupportMultipleWindows(true)
 
         binding.h.webChromeClient = object : WebChromeClient() {

@@ -24,7 +24,13 @@ class DouyacunGeoCallback(
         body: ResponseBody?
     ) {
         if (response.g() && content != null) {
-            val json = JSONObject(content)
+            val json = try {
+                JSONObject(content)
+            } catch (e: Throwable) {
+                l.a(a_2.a(""), e.message ?: e.javaClass.name, "")
+                callback(null)
+                return
+            }
             if(json.optInt("code", -1) == 0){
                 val data = json.optJSONObject("data")
                 val province = data?.optString("province") ?: ""

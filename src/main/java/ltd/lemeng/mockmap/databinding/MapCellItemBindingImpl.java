@@ -152,10 +152,10 @@ public class MapCellItemBindingImpl extends MapCellItemBinding {
             }
             // read (item.type) == (0)
             boolean itemTypeEquals0 = itemType == 0;
-            // read item.checked ? View.GONE : View.VISIBLE
-            checkedBadgeVisibility = itemChecked ? View.GONE : View.VISIBLE;
             // read item.checked ? View.VISIBLE : View.GONE
-            uncheckedBadgeVisibility = itemChecked ? View.VISIBLE : View.GONE;
+            checkedBadgeVisibility = itemChecked ? View.VISIBLE : View.GONE;
+            // read item.checked ? View.GONE : View.VISIBLE
+            uncheckedBadgeVisibility = itemChecked ? View.GONE : View.VISIBLE;
             // read item.checked ? @color/white : @color/mapCellItemUncheck
             iconTintColor = itemChecked ? ViewDataBinding.getColorFromResource(icon, R.color.white) : ViewDataBinding.getColorFromResource(icon, R.color.mapCellItemUncheck);
             titleTextColor = itemChecked ? ViewDataBinding.getColorFromResource(titleText, R.color.white) : ViewDataBinding.getColorFromResource(titleText, R.color.mapCellItemUncheck);

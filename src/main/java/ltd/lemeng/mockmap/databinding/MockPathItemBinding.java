@@ -23,10 +23,10 @@ public abstract class MockPathItemBinding extends ViewDataBinding {
   public final AppCompatEditText inputEdit;
 
   @NonNull
-  public final AppCompatTextView indexText;
+  public final AppCompatTextView addressText;
 
   @NonNull
-  public final RoundTextView deleteButton;
+  public final RoundTextView indexText;
 
   @Bindable
   protected MockRoutePoint point;
@@ -34,13 +34,13 @@ public abstract class MockPathItemBinding extends ViewDataBinding {
   protected MockPathItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider,
       AppCompatEditText inputEdit,
-      AppCompatTextView indexText,
-      RoundTextView deleteButton) {
+      AppCompatTextView addressText,
+      RoundTextView indexText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.inputEdit = inputEdit;
+    this.addressText = addressText;
     this.indexText = indexText;
-    this.deleteButton = deleteButton;
   }
 
   public abstract void setPoint(@Nullable MockRoutePoint point);

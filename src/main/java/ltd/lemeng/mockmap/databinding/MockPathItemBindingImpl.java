@@ -43,8 +43,8 @@ public class MockPathItemBindingImpl extends MockPathItemBinding  {
         this.inputEdit.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.addressText.setTag(null);
         this.indexText.setTag(null);
-        this.deleteButton.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the texts are filled even if no point is ever set.
         invalidateAll();
@@ -139,8 +139,8 @@ public class MockPathItemBindingImpl extends MockPathItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, pointDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, pointAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteButton, stringValueOfPointOrderNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, pointAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, stringValueOfPointOrderNum);
         }
     }
     // dirty flag

@@ -408,6 +408,9 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             it.enableContinuousLocation = false
             it.stopLocation()
         }
+        // A configuration change keeps the binds, so a running mock service reaches the new
+        // activity; otherwise both services bound in onCreate are released.
+        if (!isChangingConfigurations) unbindService(this)
         super.onDestroy()
     }
 

@@ -49,13 +49,14 @@ class MainViewModel : BaseViewModel() {
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         if (readNotificationIds.isNotEmpty()) {
-            MKMP.getInstance().api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback() {
+            val ids = ArrayList(readNotificationIds)
+            MKMP.getInstance().api().markNotificationAsRead(ids, object : SimpleRespCallback() {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     if (success) {
-                        // The list is cleared only on success, so a failed request sends the same
-                        // ids again at the next onStop. Duplicates added by markNotificationRead
-                        // are sent as they are.
-                        readNotificationIds.clear()
+                        // The sent ids are removed only on success, so a failed request sends the
+                        // same ids again at the next onStop, and ids marked meanwhile stay.
+                        // Duplicates added by markNotificationRead are sent as they are.
+                        readNotificationIds.removeAll(ids)
                     } else {
                         if (MyApplication.instance.isDebugMode()) {
                             ToastUtils.show(msg)

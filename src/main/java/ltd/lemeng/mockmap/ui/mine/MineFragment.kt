@@ -137,7 +137,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                 userInfo?.nickname
             }
             // 头像
-            val figureUrl = AppUtils.getFigureUrl(userInfo!!.id!!)
+            val figureUrl = userInfo?.id?.let { AppUtils.getFigureUrl(it) }
             if (!figureUrl.isNullOrEmpty()) {
                 Glide.with(this).load(figureUrl).into(binding.avatar)
             }

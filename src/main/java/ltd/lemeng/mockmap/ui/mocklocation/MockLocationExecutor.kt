@@ -85,12 +85,13 @@ class MockLocationExecutor(private val context: Context) : IMockLocationExecutor
                     }
                     else -> mockLocationHelper.mockLocationAlt(context, latLng.second, latLng.first, 55.0, 1.2f, 0f)
                 }
-                // About once a second, and then every 5 to 10 seconds at random, the point drifts.
+                // About once a second, and then every 5 to 10 seconds at random, the point moves to
+                // a fresh offset around the destination.
                 if (System.currentTimeMillis() - startTime > 1000) {
                     startTime = System.currentTimeMillis()
                     if (count % (Random().nextInt(6) + 5) == 0 && provider.mockJitterEnabled()) {
-                        currentLatitude += getOffset()
-                        currentLongitude += getOffset()
+                        currentLatitude = location[0] + getOffset()
+                        currentLongitude = location[1] + getOffset()
                         val lat = currentLatitude
                         val lng = currentLongitude
                         handler.post { callback?.onMockLocationChange(lat, lng) }

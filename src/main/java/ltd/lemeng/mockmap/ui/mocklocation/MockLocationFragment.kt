@@ -74,6 +74,8 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
     private var rewardAd: IAd? = null
     private var feedAd: IAd? = null
     private lateinit var permissionRequester: WithExplanationPermissionRequester
+    // Set once the user refuses a request, so a resume does not ask again on its own.
+    private var permissionRefused = false
     private var floatingMockView: FloatingMockView? = null
     /**
      * The executor in use for the current start/stop tap. runMockLocation reassigns it on every
@@ -113,11 +115,11 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
     //OnResume注册监听
     //onPause取消监听
     override fun onPause() {
-        // Once mStopDrawing is set, the compass runnable exits on its next 20 ms tick and does not
-        // repost itself.
+        // The pending compass tick is dropped, so a quick resume starts one chain, not a second.
         super.onPause()
         // 一旦该组件隐藏，应当立即停止该View的绘制
         mStopDrawing = true
+        mHandler.removeCallbacks(mCompassViewUpdater)
         mSensorManager?.unregisterListener(sensorEventListener)
     }
 
@@ -499,14 +501,15 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
 
     /**
      * Only coarse location is checked, but both coarse and fine are requested. In the build where
-     * Util.isCharge() is false, no request is made and only a notice flag is set.
+     * Util.isCharge() is false, or once the user has refused, no request is made and only a notice
+     * flag is set; the notice asks again when tapped.
      */
     private fun hasLocationPermission(): Boolean {
         val permissions = arrayListOf(
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
         if (!permissionRequester.hasPermissions(permissions)) {
-            if (!Util.isCharge()) {
+            if (!Util.isCharge() || permissionRefused) {
                 viewModel.showNoLocationPermission.value = true
                 return false
             }
@@ -582,8 +585,8 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Also called directly from onResume with hidden = false. That is why the permission check
-        // here can trigger a request on every resume.
+        // Also called directly from onResume with hidden = false, so the permission check here
+        // asks on a resume until the user refuses once.
         if (!hidden && hasLocationPermission() && activity is MainActivity) {
             (activity as MainActivity).locationService?.startLocation()
         }
@@ -758,6 +761,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         permissionRequester = WithExplanationPermissionRequester(requireActivity())
         permissionRequester.setCallback {
             if (it.isNotEmpty()) {
+                permissionRefused = true
                 AlertDialog.Builder(requireActivity())
                     .setMessage("权限被拒绝，可能造成功能不可用。如需授权，可在系统设置-应用管理-${AppUtils.getAppName()}-权限，授权相应权限。")
                     .setPositiveButton("知道了", null)

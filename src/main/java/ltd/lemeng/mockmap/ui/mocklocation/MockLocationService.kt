@@ -37,6 +37,7 @@ class MockLocationService : Service(), IMockLocationExecutor {
     }
     private val handler = Handler(Looper.getMainLooper())
     private val mockLocationHelper = MockLocationHelper()
+    @Volatile
     private var running = false
     private var stopping= false
     private var callback: MockLocationCallback? = null
@@ -128,9 +129,10 @@ class MockLocationService : Service(), IMockLocationExecutor {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Leaves the foreground state even if the worker never got to do it, then releases the
-        // helper.
+        // Leaves the foreground state even if the worker never got to do it, tells the worker to
+        // stop after its current sleep, then releases the helper.
         stopForeground(true)
+        running = false
         destroy()
     }
 
@@ -257,8 +259,8 @@ class MockLocationService : Service(), IMockLocationExecutor {
                         if (count % (Random().nextInt(6) + 5) == 0) {
                             if (provider.mockJitterEnabled()) {
                                 // 当有偏移配置时进行偏移
-                                currentLatitude += getOffset()
-                                currentLongitude += getOffset()
+                                currentLatitude = destinationLatitude + getOffset()
+                                currentLongitude = destinationLongitude + getOffset()
                                 handler.post {
                                     callback?.onMockLocationChange(
                                         currentLatitude,

@@ -116,7 +116,7 @@ class MockLocationViewModel : BaseViewModel() {
         // non-empty, e.g. "【Home】Main St".
         val addressText = if (showMockViews.value == true) {
             if (info.title != null && info.title!!.isNotEmpty()) {
-                "【${info.title}】${info.address}"
+                "【${info.title}】${info.address ?: ""}"
             } else {
                 info.address
             }

@@ -35,8 +35,8 @@ class CreateUpdateMapActivity : BaseBindingActivity<CreateUpdateMapViewModel, Cr
         binding.secondaryButton.setOnClickListener {
             loadDialog.show()
             loadDialog.setText("保存中...")
-            // The callback runs only on success. On a failed request the load dialog stays up; an
-            // empty name returns at once, so the dialog goes again right after save.
+            // The callback runs only on success; an empty name or a failed request ends loading,
+            // which closes the dialog.
             viewModel.save {
                 loadDialog.dismiss()
                 // Only a new map, which the view model now holds from the server response, opens
@@ -50,7 +50,9 @@ class CreateUpdateMapActivity : BaseBindingActivity<CreateUpdateMapViewModel, Cr
                 }
                 finish()
             }
-            if (viewModel.name.value.isNullOrEmpty()) loadDialog.dismiss()
+        }
+        viewModel.loading.observe(this) {
+            if (it == false) loadDialog.dismiss()
         }
     }
 }

@@ -17,11 +17,15 @@ class CreateUpdateMapViewModel : BaseViewModel() {
             name.value = value?.name
         }
     val name = MutableLiveData<String>()
+    // Set to false when a save ends without success, so the screen closes its loading dialog.
+    val loading = MutableLiveData<Boolean>()
 
     fun save(callback: () -> Unit) {
-        // A null or empty name stops before any request is made, and the callback is never called.
+        // A null or empty name stops before any request is made. The callback is called only on
+        // success.
         if (name.value.isNullOrEmpty()) {
             ToastUtils.show("名称不能为空")
+            loading.value = false
             return
         }
         val api = MKMP.getInstance().api()
@@ -35,6 +39,7 @@ class CreateUpdateMapViewModel : BaseViewModel() {
                         EventBus.getDefault().post("ltd.lemeng.mockmap.ACTION_ON_MOCK_MAP_CREATE")
                         callback.invoke()
                     } else {
+                        loading.value = false
                         ToastUtils.show(msg)
                     }
                 }
@@ -49,6 +54,7 @@ class CreateUpdateMapViewModel : BaseViewModel() {
                         EventBus.getDefault().post(MockMapEvent("ltd.lemeng.mockmap.ACTION_ON_MOCK_MAP_UPDATE", mockMap!!))
                         callback.invoke()
                     } else {
+                        loading.value = false
                         ToastUtils.show(msg)
                     }
                 }

@@ -37,8 +37,10 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
         override fun onTick() {
             val keyword = viewModel.keyword.value
             if (keyword.isNullOrEmpty()) {
-                // An empty keyword clears the list on every tick, not just once.
+                // An empty keyword clears the list on every tick, not just once, and forgets the
+                // last keyword, so typing it again searches again.
                 viewModel.items.value = emptyList()
+                lastKeyword = ""
             } else if (lastKeyword != keyword && keyword != viewModel.city.value && System.currentTimeMillis() - lastChangeTime > 1000) {
                 //城市输入不用搜
                 if (Util.isSupportAMap()) {

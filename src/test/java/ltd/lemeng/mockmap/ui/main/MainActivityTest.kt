@@ -67,6 +67,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun closing_unbindsItsServices() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        run(300)
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(MyApplication.instance).unboundServiceConnections.contains(controller.get()))
+    }
+
+    @Test
     fun reloginEvent_sendsToLogin() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         run(300)

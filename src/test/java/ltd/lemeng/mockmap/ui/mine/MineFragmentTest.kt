@@ -70,6 +70,12 @@ class MineFragmentTest {
     }
 
     @Test
+    fun showsWithNoAccountStored() {
+        com.github.user.login.LoginUtil.logout()
+        assertEquals("", showMine().binding.tvUsername.text.toString())
+    }
+
+    @Test
     fun developerAndLogSwitchesAreSaved() {
         TestServer.loginByWeiXin("mine-user")
         val b = showMine().binding

@@ -56,8 +56,8 @@ class MockLocationFragmentTest {
     private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     /** MainActivity with the mock tab shown, the mock service bound, for a user logged in as [openId]. */
-    private fun openTab(openId: String, vip: Boolean): MockLocationFragment {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+    private fun openTab(openId: String, vip: Boolean, located: Boolean = true): MockLocationFragment {
+        if (located) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         app.onPolicyAgree()
         // this app's own start-up app/init answered (MKMP keeps the previous test's config until then)
@@ -193,6 +193,41 @@ class MockLocationFragmentTest {
         assertEquals(CoordinateUtils.convert(31.239703, 121.499740).first,
             locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)!!.latitude, 1e-9)
         assertEquals(39.9, locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)!!.latitude, 0.1)
+    }
+
+    @Test
+    fun historyInAVersion2DatabaseIsListedAfterTheUpdate() {
+        // a fresh DataSourceManager, as on the first start after the update
+        for (field in listOf("database", "mockHistoryDataSource")) {
+            ltd.lemeng.mockmap.data.DataSourceManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        val frag = openTab("p21-db", vip = false)
+        app.deleteDatabase("mock_location.db")
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("mock_location.db"), null).use {
+            it.execSQL("CREATE TABLE `mock_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `address` TEXT NOT NULL, `remark` TEXT NOT NULL)")
+            it.execSQL("INSERT INTO mock_history (userId, lat, lng, address, remark) VALUES (?, ?, ?, ?, ?)",
+                arrayOf(AppUtils.getUserId(), 31.2397, 121.4997, "上海市浦东新区世纪大道1号", "东方明珠"))
+            it.version = 2
+        }
+        var listed: List<String>? = null
+        frag.viewModel.findHistories { histories -> listed = histories.map { it.remark } }
+        assertTrue(TestServer.idleUntil { listed != null })
+        assertEquals(listOf("东方明珠"), listed)
+    }
+
+    @Test
+    fun aRefusedLocationPermissionIsNotAskedAgainOnResume() {
+        val frag = openTab("p21-refuse", vip = false, located = false)
+        val activity = controller.get()
+        val asked = shadowOf(activity).lastRequestedPermission!!
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        idle()
+        assertTrue(latestDialog().findViewById<TextView>(android.R.id.message)!!.text.startsWith("权限被拒绝"))
+        controller.pause().resume()
+        idle()
+        assertTrue(shadowOf(activity).lastRequestedPermission === asked)
+        assertEquals(true, frag.viewModel.showNoLocationPermission.value)
     }
 
     @Test

@@ -114,7 +114,7 @@ class MockMapFragmentTest {
     }
 
     @Test
-    fun emptyNameIsRefused() {
+    fun emptyNameOrARefusedSaveClosesTheDialogAndStays() {
         login("p7-empty-name")
         val activity = Robolectric.buildActivity(CreateUpdateMapActivity::class.java).setup().get()
         activity.binding.secondaryButton.performClick()
@@ -123,6 +123,16 @@ class MockMapFragmentTest {
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(false, activity.isFinishing)
         assertEquals(0, myMaps().size)
+
+        // Renaming a map dissolved meanwhile: the server refuses it
+        val map = createMap("旧名")
+        simple { api.deleteMockMap(map.id!!, it) }
+        val edit = Robolectric.buildActivity(CreateUpdateMapActivity::class.java, Intent().putExtra("mock_map", map)).setup().get()
+        edit.binding.mapNameEdit.setText("新名")
+        edit.binding.secondaryButton.performClick()
+        TestServer.idleUntil { MockMapTesting.toast() == "地图不存在" }
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertEquals(false, edit.isFinishing)
     }
 
     @Test

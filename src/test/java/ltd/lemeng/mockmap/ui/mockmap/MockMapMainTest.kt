@@ -13,6 +13,7 @@ import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.Screen.tap
 import ltd.lemeng.mockmap.Screen.withText
 import ltd.lemeng.mockmap.TestServer
+import ltd.lemeng.mockmap.entity.MapCellItem
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.api
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.cell
 import ltd.lemeng.mockmap.ui.mockmap.MockMapTesting.confirmDialog
@@ -79,6 +80,16 @@ class MockMapMainTest {
         tap(list, "甲")
         val first = cell(list, 0)
         assertEquals(listOf(1, 1), listOf(withText(first, "已选").size, withText(list, "未选").size))
+    }
+
+    @Test
+    fun aLoadedRouteWithoutPointsIsDrawnAndShownAsNone() {
+        login("p21-no-points")
+        val activity = openMap(createMap("空路线"))
+        val route = MockRoute().apply { id = 1; name = "空" }
+        activity.viewModel.cellItems.value = listOf(MapCellItem().apply { data = route; type = 1; title = "空"; checked = true })
+        idle()
+        assertEquals("0个地点", activity.binding.tvRoutePoints.text)
     }
 
     @Test
@@ -177,12 +188,17 @@ class MockMapMainTest {
         assertEquals("最少需要添加2个地点", toast())
         create.binding.layoutAdd.performClick()
         pickPlace(create, 39.91, 116.40, "终点")
+        // a row shows its number and its address; tapping the address picks the place again
+        val first = cell(create.binding.recyclerView, 0)
+        assertEquals(1, withText(first, "1").size)
+        tap(first, "起点")
+        pickPlace(create, 39.90, 116.39, "新起点")
         create.binding.tvSave.performClick()
         TestServer.idleUntil { create.isFinishing }
         TestServer.idleUntil { cells(activity).size == 1 }
         val route = data<List<MockRoute>?> { api.getMockRouteList(map.id!!, it) }!!.single()
         assertEquals("晨跑", route.name)
-        assertEquals(listOf("起点", "终点"), route.points!!.map { it.address })
+        assertEquals(listOf("新起点", "终点"), route.points!!.map { it.address })
 
         cell(activity.binding.recyclerView, 0).performClick()
         idle()

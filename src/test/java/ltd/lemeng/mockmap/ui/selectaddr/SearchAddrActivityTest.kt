@@ -59,9 +59,19 @@ class SearchAddrActivityTest {
         assertEquals("上海市", activity.viewModel.city.value)
         assertEquals("上海市", MyApplication.mmkv().decodeString("last_select_city"))
 
-        find(activity.window.decorView, EditText::class.java)!!.setText("东方明珠")
+        val input = find(activity.window.decorView, EditText::class.java)!!
+        input.setText("东方明珠")
         idle(2000)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, list.adapter!!.itemCount)
+        // cleared, the list empties; the same word typed again is searched again
+        input.setText("")
+        idle(600)
+        assertEquals(0, list.adapter!!.itemCount)
+        // a search waits 1 s (wall clock) after the last one
+        Thread.sleep(1000)
+        input.setText("东方明珠")
+        idle(2000)
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val row = list.getChildAt(0)

@@ -197,9 +197,8 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
                         // The distance is in metres; for example 2350.0 shown here becomes
                         // "共2.4KM".
                         binding.tvRouteDistance.text = "共%.1fKM".format(distance / 1000f)
-                        // A route whose points list is null fails on this line even though the
-                        // count above treated null as zero points.
-                        moveCamera(route.points!!)
+                        // A route whose points list is null leaves the camera where it is.
+                        route.points?.let { moveCamera(it) }
                     }
                 }
             }
@@ -361,7 +360,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
                 val latLngSet = mutableListOf<LatLng>()
                 // Each route point gets a numbered marker drawn from an inflated view, and the
                 // points are joined by one polyline in list order.
-                for (i in route.points!!) {
+                for (i in route.points.orEmpty()) {
                     val latLng = LatLng(i.lat!!, i.lng!!)
                     latLngSet.add(latLng)
                     val options = MarkerOptions()

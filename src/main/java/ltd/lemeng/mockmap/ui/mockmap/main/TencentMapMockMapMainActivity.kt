@@ -98,7 +98,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
                 }
                 is MockRoute -> {
                     val latLngList = ArrayList<LatLng>()
-                    data.points!!.forEach { point ->
+                    data.points.orEmpty().forEach { point ->
                         val latLng = LatLng(point.lat!!, point.lng!!)
                         latLngList.add(latLng)
                         val markerOp = MarkerOptions(latLng)
@@ -332,7 +332,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
                             }
                             binding.tvRoutePoints.text = "${count}个地点"
                             binding.tvRouteDistance.text = "共%.1fKM".format(distance / 1000)
-                            moveCamera(data.points!!)
+                            data.points?.let { moveCamera(it) }
                         }
                     }
                 }

@@ -74,7 +74,7 @@ class CreateUpdatePathActivity : BaseBindingActivity<CreateUpdatePathViewModel, 
                     points[holder.layoutPosition].description = s?.toString()
                 }
             })
-            binding.deleteButton.setOnClickListener {
+            binding.addressText.setOnClickListener {
                 // Kept in a field because the result callback has no other link to the row that
                 // asked.
                 handlePosition = holder.layoutPosition
