@@ -62,7 +62,7 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     /**
      * Whether the app is in the foreground: some activity of it is started.
      */
-    public boolean n() {
+    public boolean isAppOnForeground() {
         return startedCount > 0;
     }
 

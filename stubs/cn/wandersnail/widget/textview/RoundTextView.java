@@ -54,7 +54,7 @@ public class RoundTextView extends AppCompatTextView {
             }
         }
         if (styled) {
-            c();
+            updateBackground();
         }
     }
 
@@ -67,7 +67,7 @@ public class RoundTextView extends AppCompatTextView {
     }
 
     /** Rebuilds the background from the current colours. */
-    public void c() {
+    public void updateBackground() {
         StateListDrawable sld = new StateListDrawable();
         sld.addState(new int[]{android.R.attr.state_pressed}, shape(pressedFillColor != 0 ? pressedFillColor : normalFillColor));
         sld.addState(new int[]{}, shape(normalFillColor));

@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView's options picker builder (obfuscated member names: I = title, b = build).
+// Stand-in for Android-PickerView's options picker builder.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -16,12 +16,12 @@ public class OptionsPickerBuilder {
         this.listener = listener;
     }
 
-    public OptionsPickerBuilder I(String title) {
+    public OptionsPickerBuilder setTitleText(String title) {
         this.title = title;
         return this;
     }
 
-    public OptionsPickerView b() {
+    public OptionsPickerView build() {
         return new OptionsPickerView(context, title, listener);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView's two-level options picker (obfuscated member names: H = set lists, x = show): a dialog with two wheels.
+// Stand-in for Android-PickerView's two-level options picker: a dialog with two wheels.
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
@@ -30,12 +30,12 @@ public class OptionsPickerView {
     }
 
     /** The first column and, for each of its items, the second column's items. */
-    public void H(List<?> options1, List<? extends List<?>> options2) {
+    public void setPicker(List<?> options1, List<? extends List<?>> options2) {
         this.options1 = options1 == null ? Collections.emptyList() : options1;
         this.options2 = options2 == null ? Collections.emptyList() : options2;
     }
 
-    public void x() {
+    public void show() {
         picker1 = new NumberPicker(context);
         picker2 = new NumberPicker(context);
         picker1.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);

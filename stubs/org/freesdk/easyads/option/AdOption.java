@@ -1,11 +1,11 @@
 // Stand-in for the easyads ad SDK's common ad request options.
 package org.freesdk.easyads.option;
 
-import cn.wandersnail.widget.dialog.b_2;
+import cn.wandersnail.widget.dialog.BaseDialog;
 
 public abstract class AdOption<L> {
     private boolean vertical;
-    private b_2<?> loadingMask;
+    private BaseDialog<?> loadingMask;
     private long loadTimeoutMillis;
     private L listener;
     private boolean forceShow;
@@ -20,11 +20,11 @@ public abstract class AdOption<L> {
     }
 
     /** Dialog shown while the ad loads. */
-    public b_2<?> getLoadingMask() {
+    public BaseDialog<?> getLoadingMask() {
         return loadingMask;
     }
 
-    public void setLoadingMask(b_2<?> loadingMask) {
+    public void setLoadingMask(BaseDialog<?> loadingMask) {
         this.loadingMask = loadingMask;
     }
 

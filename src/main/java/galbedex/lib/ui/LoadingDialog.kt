@@ -1,23 +1,22 @@
 package galbedex.lib.ui
 
-import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.UiUtils
 import android.app.Activity
 import android.widget.TextView
 
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import galbedex.lib.R
 
 /**
- * Width is 80% of the value from k0_2.g() and height is SoftInputUtils.dp2px(80f), so the dialog keeps the same
+ * Width is 80% of the value from UiUtils.getDisplayScreenWidth() and height is UiUtils.dp2px(80f), so the dialog keeps the same
  * proportions on every screen.
  */
-class LoadingDialog(activity: Activity) : b_2<LoadingDialog>(activity, R.layout.basemodule_loading_dialog) {
+class LoadingDialog(activity: Activity) : BaseDialog<LoadingDialog>(activity, R.layout.basemodule_loading_dialog) {
     private val tv: TextView
 
     init {
-        setSize((k0_2.g() * 0.8).toInt(), SoftInputUtils.dp2px(80f))
+        setSize((UiUtils.getDisplayScreenWidth() * 0.8).toInt(), UiUtils.dp2px(80f))
         // Touching outside does not dismiss the dialog.
         setCanceledOnTouchOutside(false)
         tv = view.findViewById(R.id.tv)

@@ -43,9 +43,9 @@ class MyActivityLifecycleCallback(private val mkmp: MKMP) : Application.Activity
     }
 
     override fun onActivityStopped(activity: Activity) {
-        // The background event and timestamp are recorded only when ActivityStack.getInstance().n() is false. An
+        // The background event and timestamp are recorded only when ActivityStack.getInstance().isAppOnForeground() is false. An
         // activity stopping while that check is true leaves the foreground state untouched.
-        if (!ActivityStack.getInstance().n()) {
+        if (!ActivityStack.getInstance().isAppOnForeground()) {
             isLateStateForeground = false
 
             leftForegroundTime = System.currentTimeMillis()

@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.UiUtils
 
 import galbedex.lib.R
 import galbedex.lib.databinding.BasemoduleOnlineCustomerServiceActivityBinding
@@ -86,9 +86,9 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
             filePathCallback = null
         }
         (binding.f.layoutParams as ConstraintLayout.LayoutParams).let {
-            // The height comes from k0_2.k(), which sits before the transparent status bar that
+            // The height comes from UiUtils.getStatusBarHeight(), which sits before the transparent status bar that
             // useTransparentStatusBar enables.
-            it.height = k0_2.k()
+            it.height = UiUtils.getStatusBarHeight()
             binding.f.layoutParams = it
         }
 

@@ -1,16 +1,15 @@
 package ltd.lemeng.mockmap
 
 import cn.wandersnail.commons.base.ActivityStack
-import cn.wandersnail.commons.util.LogUtils
+import cn.wandersnail.commons.util.Logger
 import android.app.Application
 import android.os.Build
 
-import cn.wandersnail.commons.util.m_2
-import cn.wandersnail.commons.util.v_2
+import cn.wandersnail.commons.util.SystemUtils
 
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
-import com.github.authpay.a
+import com.github.authpay.AuthPay
 import com.github.user.login.LoginUtil
 import com.google.gson.Gson
 import com.mob.MobCustomController
@@ -90,7 +89,7 @@ class MyApplication : Application() {
         // Must run before any mmkv() call, including the log and debug flags read just below.
         MMKV.initialize(this)
         MKMP.getInstance().apply {
-            logEnabled = v_2.y(this@MyApplication) || mmkv().decodeBool("log_enabled")
+            logEnabled = SystemUtils.isRunInDebug(this@MyApplication) || mmkv().decodeBool("log_enabled")
             debugMode = isDebugMode()
             initialize(this@MyApplication, "YOUR_MKMP_APP_KEY", object : InitDataProvider {
                 override fun mmkv(): MMKV = MyApplication.mmkv()
@@ -104,12 +103,12 @@ class MyApplication : Application() {
                 }
 
                 override fun supportPayMethods(): List<Int> {
-                    return a.e.toList()
+                    return AuthPay.SUPPORTED_PAY_METHODS.toList()
                 }
 
                 override fun onInitComplete(result: InitResult) {
                     mkmpInitResult = result
-                    LogUtils.log("MKMP-API", "初始化结果: $result")
+                    Logger.d("MKMP-API", "初始化结果: $result")
                 }
 
             })
@@ -226,7 +225,7 @@ class MyApplication : Application() {
                     return assets.open("gromore_config_${appId}.json")
                         .use { String(it.readBytes(), Charset.defaultCharset()) }
                 } catch (e: Throwable) {
-                    m_2.p("MyApplication", "缺少相应版本的GroMore本地配置")
+                    Logger.w("MyApplication", "缺少相应版本的GroMore本地配置")
                 }
                 return null
             }
@@ -242,5 +241,5 @@ class MyApplication : Application() {
     /**
      * True in a debug build or when the stored developer-mode switch is on.
      */
-    fun isDebugMode() = v_2.y(this) || mmkv().decodeBool("development_mode_enabled")
+    fun isDebugMode() = SystemUtils.isRunInDebug(this) || mmkv().decodeBool("development_mode_enabled")
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import cn.wandersnail.commons.util.v_2;
+import cn.wandersnail.commons.util.SystemUtils;
 
 /**
  * map 导航
@@ -122,11 +122,11 @@ public class MapNavigator {
     }
 
     public static boolean isAmapInstalled(@NonNull Context context) {
-        return v_2.t(context, AMAP_PACKAGE);
+        return SystemUtils.isAppInstalled(context, AMAP_PACKAGE);
     }
 
     public static boolean isBaiduInstalled(@NonNull Context context) {
-        return v_2.t(context, BAIDU_PACKAGE);
+        return SystemUtils.isAppInstalled(context, BAIDU_PACKAGE);
     }
 
     /**
@@ -149,7 +149,7 @@ public class MapNavigator {
     }
 
     public static boolean isTencentInstalled(@NonNull Context context) {
-        return v_2.t(context, TENCENT_PACKAGE);
+        return SystemUtils.isAppInstalled(context, TENCENT_PACKAGE);
     }
 
     public static void navigateTencent(Context context, String type, String from, String fromcoord, String to, String tocoord) {

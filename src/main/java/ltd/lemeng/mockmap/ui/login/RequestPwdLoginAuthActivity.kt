@@ -5,14 +5,14 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.WindowManager
 import cn.wandersnail.commons.util.BitmapUtils
-import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.UiUtils
 import cn.wandersnail.commons.util.ToastUtils
+import com.king.zxing.util.CodeUtils
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.RequestPwdLoginAuthActivityBinding
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
 import galbedex.lib.utils.AppUtils
-import qrcode.QrCodeUtils
 
 /**
  * 申请密码登录授权界面
@@ -67,7 +67,7 @@ class RequestPwdLoginAuthActivity :
         }
         // The code is rendered at 220dp converted to pixels, so its physical size is the same
         // across screen densities.
-        val qrCodeBitmap = QrCodeUtils.encode(content, SoftInputUtils.dp2px(220f), logo) ?: let {
+        val qrCodeBitmap = CodeUtils.createQRCode(content, UiUtils.dp2px(220f), logo) ?: let {
             ToastUtils.show("二维码生成失败")
             return
         }

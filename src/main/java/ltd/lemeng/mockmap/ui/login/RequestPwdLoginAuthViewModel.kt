@@ -3,7 +3,7 @@ package ltd.lemeng.mockmap.ui.login
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import cn.wandersnail.commons.base.entity.TickTimer
-import cn.wandersnail.commons.util.LogUtils
+import cn.wandersnail.commons.util.Logger
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
 import galbedex.lib.net.callback.SimpleRespCallback
@@ -48,7 +48,7 @@ class RequestPwdLoginAuthViewModel : BaseViewModel() {
                     if (success) {
                         onDevAuthed.value = Event(Unit)
                     } else {
-                        LogUtils.log("RequestPwdLoginAuthViewModel", "当前设备未授权密码登录：$msg")
+                        Logger.d("RequestPwdLoginAuthViewModel", "当前设备未授权密码登录：$msg")
                     }
                 }
             })

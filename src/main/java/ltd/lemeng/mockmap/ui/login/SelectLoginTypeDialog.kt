@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.widget.dialog.BaseDialog
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.SelectLoginTypeDialogBinding
 
@@ -18,7 +18,7 @@ class SelectLoginTypeDialog(
     secondVisible: Boolean,
     val onItemClick: (Int) -> Unit,
     val binding: SelectLoginTypeDialogBinding = SelectLoginTypeDialogBinding.inflate(activity.layoutInflater),
-) : b_2<SelectLoginTypeDialog>(activity, binding.root) {
+) : BaseDialog<SelectLoginTypeDialog>(activity, binding.root) {
 
     init {
         this.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

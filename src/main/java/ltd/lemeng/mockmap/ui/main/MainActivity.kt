@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.IBinder
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentTransaction
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.UiUtils
 import java.util.Random
 import ltd.lemeng.mockmap.MyApplication
 import ltd.lemeng.mockmap.R
@@ -311,7 +311,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             for (fragment in frags!!) {
                 if (fragment != null) {
                     if (!fragment.canDestroy()) {
-                        k0_2.v(this)
+                        UiUtils.showDesktop(this)
                         return
                     }
                 }

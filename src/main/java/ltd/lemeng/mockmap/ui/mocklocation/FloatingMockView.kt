@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.UiUtils
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.ui.FloatingManager
 import ltd.lemeng.mockmap.ui.main.MainActivity
@@ -28,10 +28,10 @@ class FloatingMockView(activity: MainActivity, private val service: MockLocation
     init {
         view.text = "停止模拟"
         view.setTextColor(ContextCompat.getColor(activity, R.color.white))
-        val padding = SoftInputUtils.dp2px(10f)
+        val padding = UiUtils.dp2px(10f)
         view.setPadding(padding, padding, padding, padding)
         view.background = GradientDrawable().apply {
-            cornerRadius = SoftInputUtils.dp2pxF(20f)
+            cornerRadius = UiUtils.dp2pxF(20f)
             setColor(ContextCompat.getColor(activity, R.color.runningColor))
         }
         params.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -46,7 +46,7 @@ class FloatingMockView(activity: MainActivity, private val service: MockLocation
         params.width = WindowManager.LayoutParams.WRAP_CONTENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         params.x = 0
-        params.y = SoftInputUtils.dp2px(200f)
+        params.y = UiUtils.dp2px(200f)
         var downX = 0f
         var downY = 0f
         var startX = 0

@@ -1,6 +1,6 @@
 package ltd.lemeng.mockmap.ui.mocklocation
 
-import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.UiUtils
 import cn.wandersnail.commons.util.ToastUtils
 import android.Manifest
 import android.annotation.SuppressLint
@@ -27,8 +27,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-import cn.wandersnail.commons.util.g_2
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.DateUtils
 
 import java.text.DecimalFormat
 import java.util.Locale
@@ -610,7 +609,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
     private fun postponeVipByWatchAd() {
         // The counter key carries a day value, so the 10-per-day limit resets when that value
         // changes. The key is stored with a 24 h expiry.
-        val key = "postponevip_${g_2.u(System.currentTimeMillis())}"
+        val key = "postponevip_${DateUtils.formatDay(System.currentTimeMillis())}"
         val mmkv = MyApplication.autoKeyMmkv
         val oldTimes = mmkv.decodeInt(key)
         if (oldTimes >= 10) {
@@ -751,7 +750,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
             // closed when it stops. The location service is told the mock state either way.
             binding.thirdRoundButton.setNormalFillColor(ContextCompat.getColor(requireContext(), if (it == true) R.color.runningColor else R.color.colorPrimary))
             binding.thirdRoundButton.setPressedFillColor(ContextCompat.getColor(requireContext(), if (it == true) R.color.runningColor else R.color.colorPrimary))
-            binding.thirdRoundButton.c()
+            binding.thirdRoundButton.updateBackground()
             if (it != true) {
                 floatingMockView?.close()
                 floatingMockView = null
@@ -863,8 +862,8 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         // view model.
         initMockLocation()
         mHandler.postDelayed(Runnable {
-            val windowHeight: Int = k0_2.f()
-            val windowWidth: Int = k0_2.g()
+            val windowHeight: Int = UiUtils.getDisplayScreenHeight()
+            val windowWidth: Int = UiUtils.getDisplayScreenWidth()
             val ratio = windowHeight.toFloat() / windowWidth
             // The feed ad is loaded only on screens taller than 16:9, where there is room below
             // the controls. The 500 ms delay happens after the view is laid out.
@@ -877,7 +876,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
     private fun loadFeedAd() {
         AdHelper.showFeed(
             requireActivity(), binding.adContainer, FeedAdOption().apply {
-                width = k0_2.g() - SoftInputUtils.dp2px(8f)
+                width = UiUtils.getDisplayScreenWidth() - UiUtils.dp2px(8f)
                 isForceShow = false
                 isIgnoreLimit = false
                 loadTimeoutMillis = 5000
@@ -895,9 +894,9 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                             binding.adContainer.measure(0, 0)
                             val realHeight = binding.adContainer.measuredHeight
                             // 限制广告高度不超过屏幕宽度的1.2倍
-                            if (realHeight > k0_2.g() * 1.2) {
+                            if (realHeight > UiUtils.getDisplayScreenWidth() * 1.2) {
                                 val layoutParams = binding.adContainer.layoutParams
-                                layoutParams.height = (k0_2.g() * 1.2).toInt()
+                                layoutParams.height = (UiUtils.getDisplayScreenWidth() * 1.2).toInt()
                                 binding.adContainer.layoutParams = layoutParams
                             }
                         }, 500)

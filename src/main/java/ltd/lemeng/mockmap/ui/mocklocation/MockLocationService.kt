@@ -251,7 +251,7 @@ class MockLocationService : Service(), IMockLocationExecutor {
                     if (System.currentTimeMillis() - startTime > 1000) {
                         startTime = System.currentTimeMillis()
                         // 判断应用是否在前台
-                        if (!ActivityStack.getInstance().n())
+                        if (!ActivityStack.getInstance().isAppOnForeground())
                             EventBus.getDefault().post("ltd.lemeng.mockmap.ACTION_ON_APP_BACKGROUND")
                         // count starts at 0, so the first pass after one second always jitters;
                         // after that a jitter happens when count is a multiple of a fresh random

@@ -1,6 +1,6 @@
 package ltd.lemeng.mockmap.ui.pay
 
-import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.UiUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface
@@ -113,7 +113,7 @@ class OpenVipActivity : AbstractPayActivity<OpenVipViewModel, OpenVipActivityBin
             val params = binding.vipList.layoutParams
             // The list is sized to its content: with 3 goods the width is 3 × 112dp converted to
             // pixels, so the horizontal list never scrolls past its items.
-            params.width = goodsList!!.size * SoftInputUtils.dp2px(112f)
+            params.width = goodsList!!.size * UiUtils.dp2px(112f)
             binding.vipList.layoutParams = params
         }
         binding.tvAgreement.setOnClickListener { v: View? ->

@@ -23,7 +23,7 @@ import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.Logger
 
 import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.PickupActivityBinding
@@ -152,7 +152,7 @@ class PickupActivity : BaseSimpleBindingActivity<PickupActivityBinding>(),
         val param = Geo2AddressParam(LatLng(latitude, longitude))
         tencentSearch.geo2address(param, object : HttpResponseListener<Geo2AddressResultObject> {
             override fun onFailure(statusCode: Int, message: String?, t: Throwable?) {
-                m_2.f("PickupPointActivity", "腾讯地图WebApi调用失败：$message")
+                Logger.e("PickupPointActivity", "腾讯地图WebApi调用失败：$message")
                 // A failed web request gives null, which dismisses the dialog and keeps the
                 // activity open so the user can try again.
                 callback.invoke(null)

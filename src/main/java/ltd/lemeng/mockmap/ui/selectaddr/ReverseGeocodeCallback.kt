@@ -2,7 +2,7 @@ package ltd.lemeng.mockmap.ui.selectaddr
 
 import com.tencent.lbssearch.`object`.result.Geo2AddressResultObject
 import com.tencent.map.tools.net.http.HttpResponseListener
-import e.f.a.e.x
+import cn.wandersnail.commons.util.Logger
 
 class ReverseGeocodeCallback(private val activity: TencentMapPickupActivity) :
     HttpResponseListener<Geo2AddressResultObject> {
@@ -22,6 +22,6 @@ class ReverseGeocodeCallback(private val activity: TencentMapPickupActivity) :
     override fun onFailure(i: Int, errMsg: String?, throwable: Throwable?) {
         activity.finishWithAddress(null)
         // 处理错误情况，但仍然允许返回坐标
-        x.f("TencentMapPickupPointActivity", "腾讯地图WebApi调用失败：$errMsg")
+        Logger.e("TencentMapPickupPointActivity", "腾讯地图WebApi调用失败：$errMsg")
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import cn.wandersnail.commons.base.entity.TickTimer
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.UiUtils
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.google.gson.Gson
 import ltd.lemeng.mockmap.MyApplication
@@ -102,16 +102,16 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
             adapter.notifyDataSetChanged()
         }
         binding.h.setOnClickListener {
-            k0_2.m(this)
+            UiUtils.hideSoftInput(this)
             val pvOptions = OptionsPickerBuilder(this) { options1, option2, _, _ ->
                 if (options2Items.isNotEmpty() && options2Items[options1].isNotEmpty()) {
                     viewModel.city.value = options2Items[options1][option2].name
                     MyApplication.mmkv().encode("last_select_city", viewModel.city.value)
                 }
-            }.I("选择城市").b()
+            }.setTitleText("选择城市").build()
             //二级选择器
-            pvOptions.H(options1Items, options2Items)
-            pvOptions.x()
+            pvOptions.setPicker(options1Items, options2Items)
+            pvOptions.show()
         }
         // Restores the last city that was picked and saved by the picker, or falls back to the
         // default when none was saved.

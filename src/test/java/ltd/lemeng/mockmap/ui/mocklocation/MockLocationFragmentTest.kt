@@ -349,7 +349,7 @@ class MockLocationFragmentTest {
         idle()
         // the ad stand-in loads nothing: no reward, so no try is counted and the server is not asked
         assertTrue(TestServer.idleUntil { ShadowToast.getTextOfLatestToast() == "广告拉取失败" })
-        val key = "postponevip_${cn.wandersnail.commons.util.g_2.u(System.currentTimeMillis())}"
+        val key = "postponevip_${cn.wandersnail.commons.util.DateUtils.formatDay(System.currentTimeMillis())}"
         assertEquals(0, mmkv.decodeInt(key))
         assertTrue(System.currentTimeMillis() - mmkv.decodeLong("postponevip_last_time") < 45000)
         // within 45 s of the last watch: too fast

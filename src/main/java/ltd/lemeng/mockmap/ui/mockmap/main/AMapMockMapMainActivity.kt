@@ -1,6 +1,6 @@
 package ltd.lemeng.mockmap.ui.mockmap.main
 
-import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.UiUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.wandersnail.commons.util.k0_2
 
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -372,7 +371,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
                 }
                 aMap!!.addPolyline(
                     PolylineOptions().addAll(latLngSet)
-                        .width(SoftInputUtils.dp2pxF(5f))
+                        .width(UiUtils.dp2pxF(5f))
                         .color(ContextCompat.getColor(this, R.color.colorPrimary))
                 )
             }
@@ -396,7 +395,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
     }
 
     /**
-     * Frames every point with 40 units of padding passed through k0_2.a; an empty list gives no
+     * Frames every point with 40 units of padding passed through UiUtils.dp2px; an empty list gives no
      * bounds, so this is only reached for routes whose points list is set.
      */
     fun moveCamera(data: MutableList<MockRoutePoint>) {
@@ -408,7 +407,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
         aMap!!.moveCamera(
             CameraUpdateFactory.newLatLngBounds(
                 latLngBounds,
-                SoftInputUtils.dp2px(40f)
+                UiUtils.dp2px(40f)
             )
         )
     }

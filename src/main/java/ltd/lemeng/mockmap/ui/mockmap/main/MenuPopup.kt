@@ -1,6 +1,6 @@
 package ltd.lemeng.mockmap.ui.mockmap.main
 
-import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.UiUtils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -8,10 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ListView
 import android.widget.PopupWindow
-import cn.wandersnail.commons.helper.s_2
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.widget.listview.a
-import cn.wandersnail.widget.listview.b_2
+import cn.wandersnail.commons.helper.SolidDrawableBuilder
+import cn.wandersnail.widget.listview.BaseListAdapter
+import cn.wandersnail.widget.listview.BaseViewHolder
 import ltd.lemeng.mockmap.databinding.MenuPopupItemBinding
 
 class MenuPopup(context: Context, list: List<MenuItem>) {
@@ -27,29 +26,29 @@ class MenuPopup(context: Context, list: List<MenuItem>) {
         listView.divider = ColorDrawable(Color.TRANSPARENT)
         listView.overScrollMode = View.OVER_SCROLL_NEVER
         //popup内部的item高度
-        val height = SoftInputUtils.dp2px(40f)
+        val height = UiUtils.dp2px(40f)
         //popup的整体最大高度
-        val rvHeight = k0_2.f() * 0.6
-        // Height is capped at 60 percent of the value from k0_2.f(), so long menus scroll inside
+        val rvHeight = UiUtils.getDisplayScreenHeight() * 0.6
+        // Height is capped at 60 percent of the value from UiUtils.getDisplayScreenHeight(), so long menus scroll inside
         // the list instead of growing the popup.
         val realHeight = if (height * list.size > rvHeight) {
             rvHeight.toInt()
         } else {
             height * list.size
         }
-        // Width is fixed at SoftInputUtils.dp2px(100f) and height is the capped value computed above.
-        popup = PopupWindow(listView, SoftInputUtils.dp2px(100f), realHeight)
-        val drawable = s_2()
-        drawable.s(Color.WHITE)
-        drawable.b(SoftInputUtils.dp2pxF(4f))
+        // Width is fixed at UiUtils.dp2px(100f) and height is the capped value computed above.
+        popup = PopupWindow(listView, UiUtils.dp2px(100f), realHeight)
+        val drawable = SolidDrawableBuilder()
+        drawable.setNormalColor(Color.WHITE)
+        drawable.round(UiUtils.dp2pxF(4f))
         popup.setBackgroundDrawable(drawable.build())
         // Outside touches and focus let the popup close when the user taps elsewhere or presses
         // back.
         popup.isOutsideTouchable = true
         popup.setFocusable(true)
-        listView.adapter = object : a<MenuItem>(context, list) {
-            override fun createViewHolder(viewType: Int): b_2<MenuItem> {
-                return object : b_2<MenuItem> {
+        listView.adapter = object : BaseListAdapter<MenuItem>(context, list) {
+            override fun createViewHolder(viewType: Int): BaseViewHolder<MenuItem> {
+                return object : BaseViewHolder<MenuItem> {
                     /**
                      * Each holder inflates its own binding once and returns the same root from
                      * createView.
@@ -77,6 +76,6 @@ class MenuPopup(context: Context, list: List<MenuItem>) {
     var listener: OnItemSelectListener? = null
 
     fun show(anchor: View) {
-        popup.showAsDropDown(anchor, 0, SoftInputUtils.dp2px(10f))
+        popup.showAsDropDown(anchor, 0, UiUtils.dp2px(10f))
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.UiUtils
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
@@ -114,7 +114,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
                     // of data.points, not orderNum.
                     val lineOp = PolylineOptions()
                         .addAll(latLngList)
-                        .width(SoftInputUtils.dp2pxF(5f))
+                        .width(UiUtils.dp2pxF(5f))
                         .color(ContextCompat.getColor(this, R.color.colorPrimary))
                     tencentMap!!.addPolyline(lineOp)
                 }
@@ -148,7 +148,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
         }
         if (routePoints.size > 1) {
             tencentMap!!.moveCamera(
-                CameraUpdateFactory.newLatLngBounds(builder.build(), SoftInputUtils.dp2px(40f))
+                CameraUpdateFactory.newLatLngBounds(builder.build(), UiUtils.dp2px(40f))
             )
         }
     }

@@ -1,6 +1,6 @@
 package ltd.lemeng.mockmap.ui.mockmap.point
 
-import cn.wandersnail.commons.util.SoftInputUtils
+import cn.wandersnail.commons.util.UiUtils
 import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Intent
@@ -87,8 +87,8 @@ class MarkPointActivity : BaseBindingActivity<MarkPointViewModel, MarkPointActiv
             // from colorIndex picks the dot at that slot; a null index leaves all at the small
             // size.
             for ((i, v) in colorViewParams.withIndex()) {
-                v.height = if (it != null && i == it) SoftInputUtils.dp2px(32F) else SoftInputUtils.dp2px(26F)
-                v.width = if (it != null && i == it) SoftInputUtils.dp2px(32F) else SoftInputUtils.dp2px(26F)
+                v.height = if (it != null && i == it) UiUtils.dp2px(32F) else UiUtils.dp2px(26F)
+                v.width = if (it != null && i == it) UiUtils.dp2px(32F) else UiUtils.dp2px(26F)
             }
             // Reassigning each layoutParams makes the view apply the changed width and height;
             // editing the object alone does not relayout.

@@ -1,4 +1,4 @@
-// Stand-in for wandersnail widget's base dialog (obfuscated name): wraps a Dialog showing a content view.
+// Stand-in for wandersnail widget's base dialog: wraps a Dialog showing a content view.
 package cn.wandersnail.widget.dialog;
 
 import android.app.Activity;
@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class b_2<T extends b_2<T>> {
+public class BaseDialog<T extends BaseDialog<T>> {
     protected final Activity activity;
     protected final Dialog dialog;
     protected final View view;
 
-    public b_2(Activity activity, int layoutRes) {
+    public BaseDialog(Activity activity, int layoutRes) {
         this(activity, View.inflate(activity, layoutRes, null));
     }
 
-    public b_2(Activity activity, View view) {
+    public BaseDialog(Activity activity, View view) {
         this.activity = activity;
         this.view = view;
         dialog = new Dialog(activity);

@@ -1,9 +1,9 @@
-// Stand-in for wandersnail widget's list view holder (obfuscated name).
+// Stand-in for wandersnail widget's list view holder.
 package cn.wandersnail.widget.listview;
 
 import android.view.View;
 
-public interface b_2<T> {
+public interface BaseViewHolder<T> {
     View createView();
 
     void onBind(T item, int position);

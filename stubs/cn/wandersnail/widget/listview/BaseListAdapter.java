@@ -1,4 +1,4 @@
-// Stand-in for wandersnail widget's ListView adapter (obfuscated name): one holder per row view.
+// Stand-in for wandersnail widget's ListView adapter: one holder per row view.
 package cn.wandersnail.widget.listview;
 
 import android.content.Context;
@@ -8,16 +8,16 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-public abstract class a<T> extends BaseAdapter {
+public abstract class BaseListAdapter<T> extends BaseAdapter {
     protected final Context context;
     protected List<T> items;
 
-    public a(Context context, List<T> items) {
+    public BaseListAdapter(Context context, List<T> items) {
         this.context = context;
         this.items = items;
     }
 
-    public abstract b_2<T> createViewHolder(int viewType);
+    public abstract BaseViewHolder<T> createViewHolder(int viewType);
 
     @Override
     public int getCount() {
@@ -37,13 +37,13 @@ public abstract class a<T> extends BaseAdapter {
     @Override
     @SuppressWarnings("unchecked")
     public View getView(int position, View convertView, ViewGroup parent) {
-        b_2<T> holder;
+        BaseViewHolder<T> holder;
         if (convertView == null) {
             holder = createViewHolder(getItemViewType(position));
             convertView = holder.createView();
             convertView.setTag(holder);
         } else {
-            holder = (b_2<T>) convertView.getTag();
+            holder = (BaseViewHolder<T>) convertView.getTag();
         }
         holder.onBind(getItem(position), position);
         return convertView;

@@ -1,20 +1,20 @@
-// Stand-in for wandersnail commons' ROM checks (obfuscated names): e = MIUI, d = EMUI, b = HarmonyOS, k = ColorOS.
+// Stand-in for wandersnail commons' ROM checks: MIUI, EMUI, HarmonyOS, ColorOS (OPPO).
 package cn.wandersnail.commons.util;
 
 import android.os.Build;
 
 import java.lang.reflect.Method;
 
-public class r_2 {
-    public static boolean e() {
+public class RomUtils {
+    public static boolean isMIUI() {
         return !prop("ro.miui.ui.version.name").isEmpty();
     }
 
-    public static boolean d() {
+    public static boolean isEMUI() {
         return !prop("ro.build.version.emui").isEmpty();
     }
 
-    public static boolean b() {
+    public static boolean isHarmonyOS() {
         try {
             Class<?> cls = Class.forName("com.huawei.system.BuildEx");
             Object os = cls.getMethod("getOsBrand").invoke(null);
@@ -24,7 +24,7 @@ public class r_2 {
         }
     }
 
-    public static boolean k() {
+    public static boolean isOppoOS() {
         return !prop("ro.build.version.opporom").isEmpty() || "oppo".equalsIgnoreCase(Build.MANUFACTURER);
     }
 

@@ -1,19 +1,19 @@
-// Stand-in for wandersnail commons' solid drawable builder (obfuscated name): s = fill colour, b = corner radius.
+// Stand-in for wandersnail commons' solid drawable builder: a fill colour and a corner radius.
 package cn.wandersnail.commons.helper;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
-public class s_2 {
+public class SolidDrawableBuilder {
     private int color;
     private float radius;
 
-    public s_2 s(int color) {
+    public SolidDrawableBuilder setNormalColor(int color) {
         this.color = color;
         return this;
     }
 
-    public s_2 b(float radius) {
+    public SolidDrawableBuilder round(float radius) {
         this.radius = radius;
         return this;
     }

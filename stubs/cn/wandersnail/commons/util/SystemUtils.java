@@ -1,18 +1,18 @@
-// Stand-in for wandersnail commons' system helper (obfuscated name): debuggable flag, app installed.
+// Stand-in for wandersnail commons' system helper: debuggable flag, app installed.
 package cn.wandersnail.commons.util;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public class v_2 {
+public class SystemUtils {
     /** Whether the app runs as a debuggable build. */
-    public static boolean y(Context context) {
+    public static boolean isRunInDebug(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     /** Whether the package is installed. */
-    public static boolean t(Context context, String pkg) {
+    public static boolean isAppInstalled(Context context, String pkg) {
         try {
             context.getPackageManager().getPackageInfo(pkg, 0);
             return true;

@@ -1,4 +1,4 @@
-// Stand-in for wandersnail commons' UI helper (obfuscated name): screen sizes, status bar, soft input, desktop.
+// Stand-in for wandersnail commons' UI helper: dp sizes, screen sizes, status bar, soft input, desktop.
 package cn.wandersnail.commons.util;
 
 import android.app.Activity;
@@ -8,26 +8,34 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public class k0_2 {
+public class UiUtils {
+    public static int dp2px(float dp) {
+        return (int) (dp2pxF(dp) + 0.5f);
+    }
+
+    public static float dp2pxF(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
     /** Screen height in px. */
-    public static int f() {
+    public static int getDisplayScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
     /** Screen width in px. */
-    public static int g() {
+    public static int getDisplayScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     /** Status bar height in px. */
-    public static int k() {
+    public static int getStatusBarHeight() {
         Resources res = Resources.getSystem();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
     /** Hides the soft input of the activity. */
-    public static void m(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view == null) {
             view = activity.getWindow().getDecorView();
@@ -39,7 +47,7 @@ public class k0_2 {
     }
 
     /** Goes to the home screen, leaving the app in the background. */
-    public static void v(Activity activity) {
+    public static void showDesktop(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
