@@ -15,28 +15,28 @@ import galbedex.lib.R;
 
 public abstract class BasemoduleOnlineCustomerServiceActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView d;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ProgressBar e;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final View f;
+  public final View statusBar;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvStatus;
 
   @NonNull
-  public final WebView h;
+  public final WebView webView;
 
   protected BasemoduleOnlineCustomerServiceActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView d, ProgressBar e, View f, TextView g, WebView h) {
+      int _localFieldCount, ImageView ivClose, ProgressBar progressBar, View statusBar, TextView tvStatus, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.ivClose = ivClose;
+    this.progressBar = progressBar;
+    this.statusBar = statusBar;
+    this.tvStatus = tvStatus;
+    this.webView = webView;
   }
 
   @NonNull

@@ -61,7 +61,7 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.d.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             finish()
         }
         // Pages opened by JumpUtils.goWebView carry their title; the customer service page keeps
@@ -76,7 +76,7 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
         }
         val closeIconColor = getCloseIconColor()
         if (closeIconColor != null) {
-            binding.d.setColorFilter(closeIconColor)
+            binding.ivClose.setColorFilter(closeIconColor)
         }
         // The chooser result goes to the pending callback and is then cleared. A cancelled picker
         // gives null, which tells the page that nothing was chosen.
@@ -85,32 +85,32 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
             filePathCallback?.onReceiveValue(uris)
             filePathCallback = null
         }
-        (binding.f.layoutParams as ConstraintLayout.LayoutParams).let {
+        (binding.statusBar.layoutParams as ConstraintLayout.LayoutParams).let {
             // The height comes from k0_2.k(), which sits before the transparent status bar that
             // useTransparentStatusBar enables.
             it.height = k0_2.k()
-            binding.f.layoutParams = it
+            binding.statusBar.layoutParams = it
         }
 
-        binding.h.settings.javaScriptEnabled = true
-        binding.h.settings.allowFileAccess = true
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.allowFileAccess = true
         // File access is allowed for the WebView, but scripts in file URLs may not read other
         // files or other origins.
-        binding.h.settings.allowFileAccessFromFileURLs = false
-        binding.h.settings.allowUniversalAccessFromFileURLs = false
-        binding.h.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        binding.webView.settings.allowFileAccessFromFileURLs = false
+        binding.webView.settings.allowUniversalAccessFromFileURLs = false
+        binding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-        binding.h.settings.setSupportZoom(true)
-        binding.h.settings.useWideViewPort = true
-        binding.h.settings.domStorageEnabled = true
-        binding.h.settings.loadWithOverviewMode = true
-        binding.h.settings.builtInZoomControls = true
-        binding.h.settings.displayZoomControls = false
-        binding.h.settings.javaScriptCanOpenWindowsAutomatically = true
-        binding.h.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-        binding.h.settings.setSupportMultipleWindows(true)
+        binding.webView.settings.setSupportZoom(true)
+        binding.webView.settings.useWideViewPort = true
+        binding.webView.settings.domStorageEnabled = true
+        binding.webView.settings.loadWithOverviewMode = true
+        binding.webView.settings.builtInZoomControls = true
+        binding.webView.settings.displayZoomControls = false
+        binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+        binding.webView.settings.setSupportMultipleWindows(true)
 
-        binding.h.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
                 return onJsDialog(message, result)
             }
@@ -132,8 +132,8 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
                 // loading is stopped so the failure text stays visible.
                 if (title?.contains("找不到网页") == true || title?.contains("404 Not Found") == true) {
                     view?.stopLoading()
-                    binding.g.text = "加载失败，请检查网络状态"
-                    binding.e.visibility = View.GONE
+                    binding.tvStatus.text = "加载失败，请检查网络状态"
+                    binding.progressBar.visibility = View.GONE
                 }
             }
 
@@ -151,13 +151,13 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
                 }
             }
         }
-        binding.h.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // 并且没有错误才隐藏
                 if (!receivedError) {
-                    binding.g.visibility = View.GONE
-                    binding.e.visibility = View.GONE
+                    binding.tvStatus.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
             }
 
@@ -168,8 +168,8 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
                 // The flag is never reset, so after one failed resource this activity never hides
                 // the failure text.
                 receivedError = true
-                binding.g.text = "加载失败，请检查网络状态"
-                binding.e.visibility = View.GONE
+                binding.tvStatus.text = "加载失败，请检查网络状态"
+                binding.progressBar.visibility = View.GONE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -179,13 +179,13 @@ open class OnlineCustomerServiceActivity : BaseSimpleBindingActivity<BasemoduleO
                 return true
             }
         }
-        binding.h.loadUrl(url)//设置在线客服地址
+        binding.webView.loadUrl(url)//设置在线客服地址
     }
 
     override fun onDestroy() {
         // The WebView is destroyed before super.onDestroy() so it is released while the activity's
         // views still exist.
-        binding.h.destroy()
+        binding.webView.destroy()
         super.onDestroy()
     }
 

@@ -57,7 +57,7 @@ class LibScreensTest {
         val url = "https://example.com/kefu"
         val intent = Intent(MyApplication.instance, OnlineCustomerServiceActivity::class.java).putExtra("url", url)
         val activity = Robolectric.buildActivity(OnlineCustomerServiceActivity::class.java, intent).setup().get()
-        assertEquals(url, shadowOf(activity.binding.h).lastLoadedUrl)
+        assertEquals(url, shadowOf(activity.binding.webView).lastLoadedUrl)
         assertFalse(activity.isFinishing)
 
         val empty = Robolectric.buildActivity(OnlineCustomerServiceActivity::class.java).setup().get()

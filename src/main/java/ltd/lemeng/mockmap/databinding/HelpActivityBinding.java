@@ -14,17 +14,17 @@ import ltd.lemeng.mockmap.R;
 
 public abstract class HelpActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TitleViewBinding d;
+  public final TitleViewBinding titleView;
 
   @NonNull
-  public final RoundTextView f;
+  public final RoundTextView tvTutorial;
 
   protected HelpActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleViewBinding d,
-      RoundTextView f) {
+      TitleViewBinding titleView,
+      RoundTextView tvTutorial) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.d = d;
-    this.f = f;
+    this.titleView = titleView;
+    this.tvTutorial = tvTutorial;
   }
 
   @NonNull

@@ -35,7 +35,7 @@ public class HelpActivityBindingImpl extends HelpActivityBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.d);
+        setContainedBinding(this.titleView);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -46,7 +46,7 @@ public class HelpActivityBindingImpl extends HelpActivityBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        d.invalidateAll();
+        titleView.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +57,7 @@ public class HelpActivityBindingImpl extends HelpActivityBinding  {
                 return true;
             }
         }
-        if (d.hasPendingBindings()) {
+        if (titleView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public class HelpActivityBindingImpl extends HelpActivityBinding  {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        d.setLifecycleOwner(lifecycleOwner);
+        titleView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class HelpActivityBindingImpl extends HelpActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(d);
+        executeBindingsOn(titleView);
     }
     // Listener Stub Implementations
     // callback impls

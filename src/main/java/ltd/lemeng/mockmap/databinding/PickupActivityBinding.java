@@ -17,42 +17,42 @@ import ltd.lemeng.mockmap.R;
 
 public abstract class PickupActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TitleViewBinding g;
+  public final TitleViewBinding titleView;
 
   @NonNull
-  public final MapView d;
+  public final MapView mapView;
 
   @NonNull
-  public final FrameLayout f;
+  public final FrameLayout tencentMapView;
 
   @NonNull
-  public final AppCompatTextView h;
+  public final AppCompatTextView tvApprovalNumber;
 
   @NonNull
-  public final AppCompatTextView n;
+  public final AppCompatTextView tvTencentTip;
 
   @NonNull
-  public final AppCompatTextView i;
+  public final AppCompatTextView tvSelectedLocation;
 
   @NonNull
-  public final RoundTextView j;
+  public final RoundTextView btnConfirm;
 
   protected PickupActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleViewBinding g,
-      MapView d,
-      FrameLayout f,
-      AppCompatTextView h,
-      AppCompatTextView n,
-      AppCompatTextView i,
-      RoundTextView j) {
+      TitleViewBinding titleView,
+      MapView mapView,
+      FrameLayout tencentMapView,
+      AppCompatTextView tvApprovalNumber,
+      AppCompatTextView tvTencentTip,
+      AppCompatTextView tvSelectedLocation,
+      RoundTextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.g = g;
-    this.d = d;
-    this.f = f;
-    this.h = h;
-    this.n = n;
-    this.i = i;
-    this.j = j;
+    this.titleView = titleView;
+    this.mapView = mapView;
+    this.tencentMapView = tencentMapView;
+    this.tvApprovalNumber = tvApprovalNumber;
+    this.tvTencentTip = tvTencentTip;
+    this.tvSelectedLocation = tvSelectedLocation;
+    this.btnConfirm = btnConfirm;
   }
 
   @NonNull

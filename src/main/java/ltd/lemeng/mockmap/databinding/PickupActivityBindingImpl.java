@@ -45,7 +45,7 @@ public class PickupActivityBindingImpl extends PickupActivityBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.g);
+        setContainedBinding(this.titleView);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -56,7 +56,7 @@ public class PickupActivityBindingImpl extends PickupActivityBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g.invalidateAll();
+        titleView.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class PickupActivityBindingImpl extends PickupActivityBinding  {
                 return true;
             }
         }
-        if (g.hasPendingBindings()) {
+        if (titleView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class PickupActivityBindingImpl extends PickupActivityBinding  {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        g.setLifecycleOwner(lifecycleOwner);
+        titleView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PickupActivityBindingImpl extends PickupActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(g);
+        executeBindingsOn(titleView);
     }
     // Listener Stub Implementations
     // callback impls

@@ -17,10 +17,10 @@ import ltd.lemeng.mockmap.R;
 
 public abstract class PrivacySettingsActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TitleViewBinding f;
+  public final TitleViewBinding titleView;
 
   @NonNull
-  public final AppCompatImageView e;
+  public final AppCompatImageView ivPersonalAds;
 
   @NonNull
   public final FrameLayout container;
@@ -29,12 +29,12 @@ public abstract class PrivacySettingsActivityBinding extends ViewDataBinding {
   protected PrivacySettingsViewModel mViewModel;
 
   protected PrivacySettingsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleViewBinding f,
-      AppCompatImageView e,
+      TitleViewBinding titleView,
+      AppCompatImageView ivPersonalAds,
       FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.f = f;
-    this.e = e;
+    this.titleView = titleView;
+    this.ivPersonalAds = ivPersonalAds;
     this.container = container;
   }
 

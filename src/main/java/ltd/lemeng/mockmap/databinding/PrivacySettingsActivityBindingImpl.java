@@ -36,8 +36,8 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.f);
-        this.e.setTag(null);
+        setContainedBinding(this.titleView);
+        this.ivPersonalAds.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -48,7 +48,7 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        f.invalidateAll();
+        titleView.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
                 return true;
             }
         }
-        if (f.hasPendingBindings()) {
+        if (titleView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        f.setLifecycleOwner(lifecycleOwner);
+        titleView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,9 +130,9 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
                 if (viewModelPersonalAdsEnabled != null) {
                     viewModelPersonalAdsEnabledGetValue = viewModelPersonalAdsEnabled.getValue();
                 }
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.e, androidx.databinding.ViewDataBinding.safeUnbox(viewModelPersonalAdsEnabledGetValue) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), R.drawable.ic_toggle_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), R.drawable.ic_toggle_off));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivPersonalAds, androidx.databinding.ViewDataBinding.safeUnbox(viewModelPersonalAdsEnabledGetValue) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivPersonalAds.getContext(), R.drawable.ic_toggle_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivPersonalAds.getContext(), R.drawable.ic_toggle_off));
         }
-        executeBindingsOn(f);
+        executeBindingsOn(titleView);
     }
     // Listener Stub Implementations
     // callback impls

@@ -17,25 +17,25 @@ import ltd.lemeng.mockmap.R;
 
 public abstract class SearchAddrActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TitleViewBinding g;
+  public final TitleViewBinding titleView;
 
   @NonNull
-  public final AppCompatTextView h;
+  public final AppCompatTextView tvCity;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView recyclerView;
 
   @Bindable
   protected SearchAddrViewModel mViewModel;
 
   protected SearchAddrActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleViewBinding g,
-      AppCompatTextView h,
-      RecyclerView e) {
+      TitleViewBinding titleView,
+      AppCompatTextView tvCity,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.g = g;
-    this.h = h;
-    this.e = e;
+    this.titleView = titleView;
+    this.tvCity = tvCity;
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setViewModel(@Nullable SearchAddrViewModel viewModel);

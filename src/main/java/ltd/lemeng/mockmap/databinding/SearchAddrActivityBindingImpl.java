@@ -52,8 +52,8 @@ public class SearchAddrActivityBindingImpl extends SearchAddrActivityBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.g);
-        this.h.setTag(null);
+        setContainedBinding(this.titleView);
+        this.tvCity.setTag(null);
         this.keywordEdit = (androidx.appcompat.widget.AppCompatEditText) bindings[2];
         this.keywordEdit.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class SearchAddrActivityBindingImpl extends SearchAddrActivityBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        g.invalidateAll();
+        titleView.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class SearchAddrActivityBindingImpl extends SearchAddrActivityBinding  {
                 return true;
             }
         }
-        if (g.hasPendingBindings()) {
+        if (titleView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class SearchAddrActivityBindingImpl extends SearchAddrActivityBinding  {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        g.setLifecycleOwner(lifecycleOwner);
+        titleView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SearchAddrActivityBindingImpl extends SearchAddrActivityBinding  {
                 if (viewModelCity != null) {
                     viewModelCityGetValue = viewModelCity.getValue();
                 }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.h, viewModelCityGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, viewModelCityGetValue);
         }
         androidx.lifecycle.LiveData<java.lang.String> viewModelKeyword = null;
         java.lang.String viewModelKeywordGetValue = null;
@@ -167,7 +167,7 @@ public class SearchAddrActivityBindingImpl extends SearchAddrActivityBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.keywordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, keywordEditandroidTextAttrChanged);
         }
-        executeBindingsOn(g);
+        executeBindingsOn(titleView);
     }
     // Listener Stub Implementations
     // callback impls

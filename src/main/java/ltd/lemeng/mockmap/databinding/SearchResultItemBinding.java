@@ -13,17 +13,17 @@ import ltd.lemeng.mockmap.R;
 
 public abstract class SearchResultItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView e;
+  public final AppCompatTextView tvAddress;
 
   @NonNull
-  public final AppCompatTextView f;
+  public final AppCompatTextView tvName;
 
   protected SearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView e,
-      AppCompatTextView f) {
+      AppCompatTextView tvAddress,
+      AppCompatTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.e = e;
-    this.f = f;
+    this.tvAddress = tvAddress;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -19,23 +19,23 @@ public final class SelectLoginTypeDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView e;
+  public final AppCompatTextView tvDouyinLogin;
 
   @NonNull
-  public final AppCompatTextView f;
+  public final AppCompatTextView tvQqLogin;
 
   @NonNull
-  public final AppCompatTextView g;
+  public final AppCompatTextView tvCancel;
 
   @NonNull
-  public final AppCompatTextView h;
+  public final AppCompatTextView tvPhoneLogin;
 
-  private SelectLoginTypeDialogBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView e, @NonNull AppCompatTextView f, @NonNull AppCompatTextView g, @NonNull AppCompatTextView h) {
+  private SelectLoginTypeDialogBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvDouyinLogin, @NonNull AppCompatTextView tvQqLogin, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvPhoneLogin) {
     this.rootView = rootView;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.tvDouyinLogin = tvDouyinLogin;
+    this.tvQqLogin = tvQqLogin;
+    this.tvCancel = tvCancel;
+    this.tvPhoneLogin = tvPhoneLogin;
   }
 
   @Override
@@ -66,30 +66,30 @@ public final class SelectLoginTypeDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvDouyinLogin;
-      AppCompatTextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      AppCompatTextView tvDouyinLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvDouyinLogin == null) {
         break missingId;
       }
 
       id = R.id.tvQqLogin;
-      AppCompatTextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      AppCompatTextView tvQqLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvQqLogin == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      AppCompatTextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneLogin;
-      AppCompatTextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      AppCompatTextView tvPhoneLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneLogin == null) {
         break missingId;
       }
 
-      return new SelectLoginTypeDialogBinding((LinearLayout) rootView, e, f, g, h);
+      return new SelectLoginTypeDialogBinding((LinearLayout) rootView, tvDouyinLogin, tvQqLogin, tvCancel, tvPhoneLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,8 +9,8 @@ import ltd.lemeng.mockmap.R
 import ltd.lemeng.mockmap.databinding.SelectLoginTypeDialogBinding
 
 /**
- * Bottom sheet that reports the chosen login option to onItemClick as 0 for f, 1 for e and 2 for
- * h, so callers branch on those indexes.
+ * Bottom sheet that reports the chosen login option to onItemClick as 0 for tvQqLogin, 1 for
+ * tvDouyinLogin and 2 for tvPhoneLogin, so callers branch on those indexes.
  */
 class SelectLoginTypeDialog(
     activity: Activity,
@@ -24,24 +24,24 @@ class SelectLoginTypeDialog(
         this.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         this.setAnimation(R.style.DialogAnimFromBottom)
         this.setGravity(Gravity.BOTTOM)
-        binding.g.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             dismiss()
         }
         // A hidden option is GONE, not INVISIBLE, so the remaining rows close up and no blank
         // space is left.
-        binding.f.visibility = if (firstVisible) View.VISIBLE else View.GONE
-        binding.f.setOnClickListener {
+        binding.tvQqLogin.visibility = if (firstVisible) View.VISIBLE else View.GONE
+        binding.tvQqLogin.setOnClickListener {
             // The dialog is dismissed before the callback runs, so a callback that opens another
             // screen does not leave this sheet showing behind it.
             dismiss()
             onItemClick(0)
         }
-        binding.e.visibility = if (secondVisible) View.VISIBLE else View.GONE
-        binding.e.setOnClickListener {
+        binding.tvDouyinLogin.visibility = if (secondVisible) View.VISIBLE else View.GONE
+        binding.tvDouyinLogin.setOnClickListener {
             dismiss()
             onItemClick(1)
         }
-        binding.h.setOnClickListener {
+        binding.tvPhoneLogin.setOnClickListener {
             dismiss()
             onItemClick(2)
         }

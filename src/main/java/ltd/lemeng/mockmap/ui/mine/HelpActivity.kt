@@ -13,11 +13,11 @@ class HelpActivity : BaseSimpleBindingActivity<HelpActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.d.ivLeft.setOnClickListener {
+        binding.titleView.ivLeft.setOnClickListener {
             finish()
         }
-        binding.d.tvTitle.text = "使用教程"
-        binding.f.setOnClickListener {
+        binding.titleView.tvTitle.text = "使用教程"
+        binding.tvTutorial.setOnClickListener {
             // Each r_2 check chooses its own tutorial page and the first match wins, so when more
             // than one check is true the order of these branches decides which page opens.
             val url = when {

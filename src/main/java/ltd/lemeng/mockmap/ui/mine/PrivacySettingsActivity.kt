@@ -18,8 +18,8 @@ class PrivacySettingsActivity : BaseBindingActivity<PrivacySettingsViewModel, Pr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.f.tvTitle.text = "隐私设置"
-        binding.f.ivLeft.setOnClickListener {
+        binding.titleView.tvTitle.text = "隐私设置"
+        binding.titleView.ivLeft.setOnClickListener {
             finish()
         }
         val list = arrayListOf<PermissionItem>()
@@ -38,7 +38,7 @@ class PrivacySettingsActivity : BaseBindingActivity<PrivacySettingsViewModel, Pr
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, PermissionFragment().apply { setData(list) })
             .commit()
-        binding.e.setOnClickListener {
+        binding.ivPersonalAds.setOnClickListener {
             // The toggle reads personalAdsEnabled.value with !!, so the view model must give it a
             // value before the first tap.
             viewModel.personalAdsEnabled.value = !viewModel.personalAdsEnabled.value!!

@@ -53,26 +53,26 @@ class PickupActivity : BaseSimpleBindingActivity<PickupActivityBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.g.ivLeft.setOnClickListener { onBackPressed() }
+        binding.titleView.ivLeft.setOnClickListener { onBackPressed() }
         // When no coordinates are passed, the marker starts at 0.0, 0.0.
         latitude = intent.getDoubleExtra("latitude", 0.0)
         longitude = intent.getDoubleExtra("longitude", 0.0)
         defAddress = intent.getStringExtra("address")
-        binding.g.tvTitle.text = "选择详细位置"
-        // binding.d is only shown when AMap is supported, but its lifecycle methods are forwarded
+        binding.titleView.tvTitle.text = "选择详细位置"
+        // binding.mapView is only shown when AMap is supported, but its lifecycle methods are forwarded
         // unconditionally in onCreate, onResume, onPause, onSaveInstanceState and onDestroy.
-        binding.d.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         if (Util.isSupportAMap()) {
-            binding.h.visibility = View.VISIBLE
-            binding.d.visibility = View.VISIBLE
-            aMap = binding.d.map
+            binding.tvApprovalNumber.visibility = View.VISIBLE
+            binding.mapView.visibility = View.VISIBLE
+            aMap = binding.mapView.map
             aMap!!.uiSettings.isZoomControlsEnabled = false
-            binding.h.text = "高德软件有限公司\n${aMap!!.mapContentApprovalNumber}"
+            binding.tvApprovalNumber.text = "高德软件有限公司\n${aMap!!.mapContentApprovalNumber}"
             aMap!!.setOnMarkerDragListener(this)
             markAMapLocation(latitude, longitude)
         } else {
-            binding.n.visibility = View.VISIBLE
-            binding.f.visibility = View.VISIBLE
+            binding.tvTencentTip.visibility = View.VISIBLE
+            binding.tencentMapView.visibility = View.VISIBLE
             val mapFragment = SupportMapFragment.newInstance(this)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.tencentMapView, mapFragment)
@@ -83,7 +83,7 @@ class PickupActivity : BaseSimpleBindingActivity<PickupActivityBinding>(),
             tencentMap!!.setOnMarkerDragListener(this)
             markTencentLocation(latitude, longitude)
         }
-        binding.j.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             loadDialog.setText("")
             loadDialog.show()
             // The AMap geocoder is used whenever AMap is supported, and also as a fallback when
@@ -183,7 +183,7 @@ class PickupActivity : BaseSimpleBindingActivity<PickupActivityBinding>(),
             title("拖动图标调整位置")
             // The coordinates are shown to four decimal places, for example 39.908823 becomes
             // "39.9088".
-            binding.i.text = "${String.format("%.4f", latitude)}, ${String.format("%.4f", longitude)}"
+            binding.tvSelectedLocation.text = "${String.format("%.4f", latitude)}, ${String.format("%.4f", longitude)}"
             position(com.amap.api.maps.model.LatLng(latitude, longitude))
             icon(
                 BitmapDescriptorFactory.fromResource(R.drawable.mock_location_icon)
@@ -208,7 +208,7 @@ class PickupActivity : BaseSimpleBindingActivity<PickupActivityBinding>(),
         val options = com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions(LatLng(latitude, longitude)).apply {
             draggable(true)
             title("拖动图标调整位置")
-            binding.i.text = "${String.format("%.4f", latitude)}, ${String.format("%.4f", longitude)}"
+            binding.tvSelectedLocation.text = "${String.format("%.4f", latitude)}, ${String.format("%.4f", longitude)}"
             icon(
                 com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.mock_location_icon)
             )
@@ -225,22 +225,22 @@ class PickupActivity : BaseSimpleBindingActivity<PickupActivityBinding>(),
     
     override fun onDestroy() {
         super.onDestroy()
-        binding.d.onDestroy()
+        binding.mapView.onDestroy()
     }
     
     override fun onResume() {
         super.onResume()
-        binding.d.onResume()
+        binding.mapView.onResume()
     }
     
     override fun onPause() {
         super.onPause()
-        binding.d.onPause()
+        binding.mapView.onPause()
     }
     
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.d.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
     
     override fun onMarkerDragStart(marker: Marker?) {

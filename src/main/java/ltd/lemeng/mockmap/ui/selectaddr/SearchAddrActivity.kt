@@ -79,8 +79,8 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.g.tvTitle.text = "搜索地址"
-        binding.g.ivLeft.setOnClickListener {
+        binding.titleView.tvTitle.text = "搜索地址"
+        binding.titleView.ivLeft.setOnClickListener {
             onBackPressed()
         }
         // Starts polling the keyword with no delay and then every 500 ms. It is stopped in
@@ -97,11 +97,11 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
             }
         }
         val adapter = Adapter()
-        binding.e.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.items.observe(this) {
             adapter.notifyDataSetChanged()
         }
-        binding.h.setOnClickListener {
+        binding.tvCity.setOnClickListener {
             k0_2.m(this)
             val pvOptions = OptionsPickerBuilder(this) { options1, option2, _, _ ->
                 if (options2Items.isNotEmpty() && options2Items[options1].isNotEmpty()) {
@@ -205,8 +205,8 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
         override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
             val items = viewModel.items.value!!
             val item = items[i]
-            viewHolder.itemBinding.e.text = item.subTitle
-            viewHolder.itemBinding.f.text = item.title
+            viewHolder.itemBinding.tvAddress.text = item.subTitle
+            viewHolder.itemBinding.tvName.text = item.title
             viewHolder.itemBinding.executePendingBindings()
         }
 

@@ -40,7 +40,7 @@ class MinePagesTest {
     fun helpOpensTheTutorialOfThePhonesSystem() {
         ShadowBuild.setManufacturer("OPPO")
         val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
-        activity.binding.f.performClick()
+        activity.binding.tvTutorial.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://baijiahao.baidu.com/s?id=1726799091971455690&wfr=spider&for=pc", intent.dataString)
@@ -57,8 +57,8 @@ class MinePagesTest {
         val mmkv = MyApplication.mmkv()
         assertTrue(mmkv.decodeBool("personal_ads_enabled", true))
         // The switch has its label beside it
-        assertEquals(activity.binding.e.parent, withText(activity.window.decorView, "个性化广告推荐").single().parent)
-        activity.binding.e.performClick()
+        assertEquals(activity.binding.ivPersonalAds.parent, withText(activity.window.decorView, "个性化广告推荐").single().parent)
+        activity.binding.ivPersonalAds.performClick()
         assertFalse(mmkv.decodeBool("personal_ads_enabled", true))
     }
 
