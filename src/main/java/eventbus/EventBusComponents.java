@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.Logger;
 import org.greenrobot.eventbus.MainThreadSupport;
 
 public abstract class EventBusComponents {
-    public final Logger eventBus;
+    public final Logger logger;
     public final MainThreadSupport threadSupport;
 
     /**
@@ -14,8 +14,8 @@ public abstract class EventBusComponents {
         return defaultInstance != null;
     }
 
-    public EventBusComponents(Logger eventBus, MainThreadSupport threadSupport) {
-        this.eventBus = eventBus;
+    public EventBusComponents(Logger logger, MainThreadSupport threadSupport) {
+        this.logger = logger;
         this.threadSupport = threadSupport;
     }
 

@@ -47,7 +47,7 @@ class MockLocationHelper {
     /**
      * The same through the network test provider.
      */
-    fun mockLocationAlt(context: Context, longitude: Double, latitude: Double, altitude: Double, accuracy: Float, bearing: Float) {
+    fun mockNetworkLocation(context: Context, longitude: Double, latitude: Double, altitude: Double, accuracy: Float, bearing: Float) {
         push(context, LocationManager.NETWORK_PROVIDER, longitude, latitude, altitude, accuracy, bearing)
     }
 

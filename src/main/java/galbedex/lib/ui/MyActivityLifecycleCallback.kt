@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 
 class MyActivityLifecycleCallback(private val mkmp: MKMP) : Application.ActivityLifecycleCallbacks {
     private var leftForegroundTime: Long = 0
-    private var isLateStateForeground = true
+    private var wasInForeground = true
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
@@ -25,7 +25,7 @@ class MyActivityLifecycleCallback(private val mkmp: MKMP) : Application.Activity
      * onActivityStopped has cleared it.
      */
     override fun onActivityResumed(activity: Activity) {
-        if (!isLateStateForeground) {
+        if (!wasInForeground) {
             // 开屏广告的展示时机：从后台回到前台，至少已经过了5分钟
             if (mkmp.canShowAd() && System.currentTimeMillis() - leftForegroundTime > 5 * 60 * 1000) {
                 EventBus.getDefault().post("galbedex.lib.ACTION_ON_SHOW_SPLASH_AD")
@@ -36,7 +36,7 @@ class MyActivityLifecycleCallback(private val mkmp: MKMP) : Application.Activity
         // This is reset on every resume, so a later stop without a background transition measures
         // from here.
         leftForegroundTime = System.currentTimeMillis()
-        isLateStateForeground = true
+        wasInForeground = true
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -46,7 +46,7 @@ class MyActivityLifecycleCallback(private val mkmp: MKMP) : Application.Activity
         // The background event and timestamp are recorded only when ActivityStack.getInstance().isAppOnForeground() is false. An
         // activity stopping while that check is true leaves the foreground state untouched.
         if (!ActivityStack.getInstance().isAppOnForeground()) {
-            isLateStateForeground = false
+            wasInForeground = false
 
             leftForegroundTime = System.currentTimeMillis()
             EventBus.getDefault().post("galbedex.lib.ACTION_ON_APP_BACK_TO_BACKGROUND")

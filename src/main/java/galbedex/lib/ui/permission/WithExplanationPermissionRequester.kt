@@ -39,7 +39,7 @@ class WithExplanationPermissionRequester(private val activity: Activity) {
             // Registered without a lifecycle owner, since fragments create requesters after the
             // activity has started; it is unregistered when the result arrives.
             launcher?.unregister()
-            val l = activity.activityResultRegistry.register(
+            val newLauncher = activity.activityResultRegistry.register(
                 "WithExplanationPermissionRequester#${System.identityHashCode(this)}",
                 ActivityResultContracts.RequestMultiplePermissions()
             ) { result ->
@@ -48,11 +48,11 @@ class WithExplanationPermissionRequester(private val activity: Activity) {
                 explanationDialog.dismiss()
                 callback?.invoke(needed.filter { result[it] != true })
             }
-            launcher = l
+            launcher = newLauncher
             if (explanationDialog.getExplanation().isNotEmpty() && !activity.isFinishing) {
                 explanationDialog.show()
             }
-            l.launch(needed.toTypedArray())
+            newLauncher.launch(needed.toTypedArray())
         } else {
             ActivityCompat.requestPermissions(activity, needed.toTypedArray(), REQUEST_CODE)
         }

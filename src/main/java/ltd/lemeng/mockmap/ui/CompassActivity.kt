@@ -85,18 +85,18 @@ class CompassActivity : BaseSimpleBindingActivity<CompassActivityBinding>() {
         super.onResume()
 
         mSensorManager?.let {
-            var test = 0
+            var sensorCount = 0
 
             for(sensor in it.getSensorList(Sensor.TYPE_ALL)) {
                 when (sensor.type) {
-                    Sensor.TYPE_ACCELEROMETER -> test++
-                    Sensor.TYPE_MAGNETIC_FIELD -> test += 10
+                    Sensor.TYPE_ACCELEROMETER -> sensorCount++
+                    Sensor.TYPE_MAGNETIC_FIELD -> sensorCount += 10
                 }
             }
 
-            // test counts accelerometers in the units digit and magnetic sensors in the tens
-            // digit, so both must be present; e.g. one of each gives 11, passing both checks.
-            if (test / 10 > 0 && test % 10 > 0) {
+            // sensorCount counts accelerometers in the units digit and magnetic sensors in the
+            // tens digit, so both must be present; e.g. one of each gives 11, passing both checks.
+            if (sensorCount / 10 > 0 && sensorCount % 10 > 0) {
                 it.registerListener(
                     sensorEventListener,
                     it.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
@@ -121,26 +121,26 @@ class CompassActivity : BaseSimpleBindingActivity<CompassActivityBinding>() {
 
     }
 
-    //获取传感器数据并转向誒方向角度
+    //获取传感器数据并转向的方向角度
     private var acceValues: FloatArray? = null
     private var magnValues: FloatArray? = null
 
     private fun calculateOrientation(accValues:FloatArray, magValues:FloatArray) {
         val values = FloatArray(3)
-        val R = FloatArray(9)
+        val rotationMatrix = FloatArray(9)
 
-        SensorManager.getRotationMatrix(R, null, accValues, magValues)
-        SensorManager.getOrientation(R, values)
+        SensorManager.getRotationMatrix(rotationMatrix, null, accValues, magValues)
+        SensorManager.getOrientation(rotationMatrix, values)
 
         //值[0]：围绕-z轴的旋转角度
         values[0] = Math.toDegrees(values[0].toDouble()).toFloat()
 
-        val d = values[0].toInt()
+        val azimuth = values[0].toInt()
         var direction = ""
 
         // Degrees are truncated toward zero, so -10.5 becomes -10 and counts as north; 100 matches
         // the east range first because the earlier branch wins.
-        when (d) {
+        when (azimuth) {
             in -10 until 10 -> direction = "正北"
             in 10 until 80 -> direction = "东北"
             in 80 until 101 -> direction = "正东"

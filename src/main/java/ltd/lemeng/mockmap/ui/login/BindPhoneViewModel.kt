@@ -102,7 +102,7 @@ class BindPhoneViewModel : BaseViewModel() {
         MKMP.getInstance().api().bindPhone(phone.getValue()!!, password.getValue(),
             object : SimpleRespCallback() {
                 override fun onResponse(
-                    success: Boolean, status: Int, msg: String,
+                    success: Boolean, code: Int, msg: String,
                 ) {
                     if (success) {
                         // 更新自动登录的标记，使重启app时直接进入首页而非登录页
@@ -167,7 +167,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 object : RespDataCallback<PreLoginCheckResult?>() {
                     override fun onResponse(
                         success: Boolean,
-                        status: Int,
+                        code: Int,
                         msg: String,
                         result: PreLoginCheckResult?,
                     ) {

@@ -48,12 +48,12 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         val textStr = "我已阅读并同意隐私政策和用户协议"
         val text = SpannableStringBuilder()
         text.append(textStr)
-        val clickSpan1: ClickableSpan = object : NoUnderLineClickableSpan() {
+        val agreementSpan: ClickableSpan = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
                 JumpUtils.goWebView(this@LoginActivity, AppUtils.getAgreementUrl(), "用户协议")
             }
         }
-        val clickSpan2: ClickableSpan = object : NoUnderLineClickableSpan() {
+        val policySpan: ClickableSpan = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
                 JumpUtils.goWebView(this@LoginActivity, AppUtils.getPolicyUrl(), "隐私政策")
             }
@@ -61,9 +61,9 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         // The span length of 4 matches the four characters of each link phrase. If the sentence
         // changes and a phrase is missing, indexOf returns -1 and setSpan gets a negative start.
         var start = textStr.indexOf("用户协议")
-        text.setSpan(clickSpan1, start, start + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        text.setSpan(agreementSpan, start, start + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         start = textStr.indexOf("隐私政策")
-        text.setSpan(clickSpan2, start, start + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        text.setSpan(policySpan, start, start + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         binding.tvAgreement.text = text
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()

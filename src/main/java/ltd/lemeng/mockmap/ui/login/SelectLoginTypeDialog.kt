@@ -14,8 +14,8 @@ import ltd.lemeng.mockmap.databinding.SelectLoginTypeDialogBinding
  */
 class SelectLoginTypeDialog(
     activity: Activity,
-    firstVisible: Boolean,
-    secondVisible: Boolean,
+    qqVisible: Boolean,
+    douYinVisible: Boolean,
     val onItemClick: (Int) -> Unit,
     val binding: SelectLoginTypeDialogBinding = SelectLoginTypeDialogBinding.inflate(activity.layoutInflater),
 ) : BaseDialog<SelectLoginTypeDialog>(activity, binding.root) {
@@ -29,14 +29,14 @@ class SelectLoginTypeDialog(
         }
         // A hidden option is GONE, not INVISIBLE, so the remaining rows close up and no blank
         // space is left.
-        binding.f.visibility = if (firstVisible) View.VISIBLE else View.GONE
+        binding.f.visibility = if (qqVisible) View.VISIBLE else View.GONE
         binding.f.setOnClickListener {
             // The dialog is dismissed before the callback runs, so a callback that opens another
             // screen does not leave this sheet showing behind it.
             dismiss()
             onItemClick(0)
         }
-        binding.e.visibility = if (secondVisible) View.VISIBLE else View.GONE
+        binding.e.visibility = if (douYinVisible) View.VISIBLE else View.GONE
         binding.e.setOnClickListener {
             dismiss()
             onItemClick(1)

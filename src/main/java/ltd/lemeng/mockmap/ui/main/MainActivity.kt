@@ -210,11 +210,11 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
                 } else {
                     // wait up to 3 seconds in the background for the ad to become ready
                     MyApplication.instance.executor.execute(Runnable {
-                        val s = System.currentTimeMillis()
+                        val startMillis = System.currentTimeMillis()
                         // Polls every 50 ms for at most 3000 ms on the executor thread, so the UI
                         // thread never blocks; if the ad is still not ready after that, it is
                         // simply not shown.
-                        while (((System.currentTimeMillis() - s) < (3000L)) && !fullVideoAd.isReady) {
+                        while (((System.currentTimeMillis() - startMillis) < (3000L)) && !fullVideoAd.isReady) {
                             //noinspection BusyWait
                             Thread.sleep(50L)
                         }
@@ -265,7 +265,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
      * Skipped when the launch splash ad was already shown, so the user does not get two ads on
      * entry. Back is blocked for up to 3 s while the ad loads.
      */
-    private fun showHalfInstlAd() {
+    private fun showInterstitialAd() {
         if (MyApplication.instance.enterSplashAdShown) {
             return
         }
@@ -394,7 +394,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             }
         }
 
-        showHalfInstlAd()
+        showInterstitialAd()
     }
 
     /**

@@ -88,11 +88,11 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
 
     private fun updateUi() {
         // 应用市场上的版本号，取不到时用当前版本号
-        val versinoCode = AppUtils.getAppInfo()?.verOnMarket?.version ?: AppUtils.getVersionCode()
+        val marketVersionCode = AppUtils.getAppInfo()?.verOnMarket?.version ?: AppUtils.getVersionCode()
         // The upgrade entry needs an official URL, must not be in review, and the installed
         // version must not exceed the market version. The version falls back to the installed one,
         // so with no market info the check still passes as equal.
-        if (!AppUtils.getAppInfo()?.officialUrl.isNullOrEmpty() && AppUtils.getAppConfig()?.inReview != true && AppUtils.getVersionCode() <= versinoCode) {
+        if (!AppUtils.getAppInfo()?.officialUrl.isNullOrEmpty() && AppUtils.getAppConfig()?.inReview != true && AppUtils.getVersionCode() <= marketVersionCode) {
             binding.upgrade.visibility = View.VISIBLE
             if (!Util.isCharge()) {
                 binding.upgradeHint.visibility = View.VISIBLE
@@ -201,10 +201,10 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             binding.customerService.setOnClickListener {
                 val intent = Intent(requireContext(), OnlineCustomerServiceActivity::class.java)
                 intent.putExtra("url", AppUtils.getAppInfo()?.contact?.onlineUrl)
-                val sp = MyApplication.mmkv()
+                val mmkv = MyApplication.mmkv()
                 // The leave-message notice shows until the user confirms it once; cancelling is
                 // not possible because the dialog is not cancelable.
-                if (sp.decodeBool("show_leave_message_for_customer_service")) {
+                if (mmkv.decodeBool("show_leave_message_for_customer_service")) {
                     JumpUtils.startActivity(requireContext(), intent)
                 } else {
                     AlertDialog.Builder(requireActivity()).setTitle("提示")
@@ -213,7 +213,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                             JumpUtils.startActivity(requireContext(), intent)
                             // The flag is saved only after confirmation, so the notice is shown
                             // again until the user taps OK.
-                            sp.encode("show_leave_message_for_customer_service", true)
+                            mmkv.encode("show_leave_message_for_customer_service", true)
                         }.setCancelable(false).show()
                 }
             }
@@ -306,9 +306,9 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
-                    val res = com.king.zxing.CameraScan.parseScanResult(data)
-                    if (res?.isNotEmpty() == true) {
-                        val authReq = AppUtils.parsePwdLoginAuthRequest(res)
+                    val scanText = com.king.zxing.CameraScan.parseScanResult(data)
+                    if (scanText?.isNotEmpty() == true) {
+                        val authReq = AppUtils.parsePwdLoginAuthRequest(scanText)
                         // A code that fails to parse or carries no username is rejected before the
                         // expiry and owner checks run.
                         if (authReq == null || authReq.username.isNullOrBlank()) {

@@ -81,9 +81,9 @@ class MockLocationExecutor(private val context: Context) : IMockLocationExecutor
                     1 -> if (locationFlag) {
                         mockLocationHelper.mockLocation(context, latLng.second, latLng.first, 55.0, 1.2f, 0f)
                     } else {
-                        mockLocationHelper.mockLocationAlt(context, latLng.second, latLng.first, 55.0, 1.2f, 0f)
+                        mockLocationHelper.mockNetworkLocation(context, latLng.second, latLng.first, 55.0, 1.2f, 0f)
                     }
-                    else -> mockLocationHelper.mockLocationAlt(context, latLng.second, latLng.first, 55.0, 1.2f, 0f)
+                    else -> mockLocationHelper.mockNetworkLocation(context, latLng.second, latLng.first, 55.0, 1.2f, 0f)
                 }
                 // About once a second, and then every 5 to 10 seconds at random, the point moves to
                 // a fresh offset around the destination.

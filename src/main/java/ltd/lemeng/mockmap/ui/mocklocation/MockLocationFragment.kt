@@ -128,8 +128,8 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         //注册加速度传感器和地磁传感器的监听器
         if (mSensorManager != null) {
             // Counts sensors in two decimal places: each accelerometer adds 1 and each
-            // magnetometer adds 10. One of each gives 11, so temp = 1 and temp2 = 1, and the
-            // compass is enabled.
+            // magnetometer adds 10. One of each gives 11, so magnetometerCount = 1 and
+            // accelerometerCount = 1, and the compass is enabled.
             var num = 0
             for (sensor in mSensorManager!!.getSensorList(Sensor.TYPE_ALL)) {
                 if (sensor.type == Sensor.TYPE_ACCELEROMETER) {
@@ -138,9 +138,9 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                     num += 10
                 }
             }
-            val temp = num / 10
-            val temp2 = num % 10
-            if (temp > 0 && temp2 > 0) {
+            val magnetometerCount = num / 10
+            val accelerometerCount = num % 10
+            if (magnetometerCount > 0 && accelerometerCount > 0) {
                 mSensorManager!!.registerListener(
                     sensorEventListener,
                     mSensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
@@ -201,26 +201,26 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
     private var lastUpdateTime = 0L
 
     // 重新计算该组件应该旋转的角度
-    private fun calculateOrientation(accelerometerReadings: FloatArray, magneticFlieldReadings: FloatArray) {
+    private fun calculateOrientation(accelerometerReadings: FloatArray, magneticFieldReadings: FloatArray) {
         val rotate = FloatArray(9)
         // Rotation matrix from gravity and the magnetic field. getOrientation then gives azimuth
         // in radians in values[0], roughly -π..π.
-        SensorManager.getRotationMatrix(rotate, null, accelerometerReadings, magneticFlieldReadings)
+        SensorManager.getRotationMatrix(rotate, null, accelerometerReadings, magneticFieldReadings)
         val values = FloatArray(3)
         SensorManager.getOrientation(rotate, values)
         // Azimuth in degrees, about -180..180, where 0 is north and positive is east. The when
         // block below maps it to one of eight compass labels.
         values[0] = Math.toDegrees(values[0].toDouble()).toFloat()
-        val temp = values[0].toInt()
-        val dire = when {
-            temp >= -10 && temp < 10 -> "正北"
-            temp >= 10 && temp < 80 -> "东北"
-            temp >= 80 && temp < 101 -> "正东"
-            temp >= 100 && temp < 170 -> "东南"
-            temp >= 170 && temp < 181 || temp >= -180 && temp < -170 -> "正南"
-            temp >= -170 && temp < -100 -> "西南"
-            temp >= -100 && temp < -80 -> "正西"
-            temp >= -80 && temp < -10 -> "西北"
+        val azimuth = values[0].toInt()
+        val directionName = when {
+            azimuth >= -10 && azimuth < 10 -> "正北"
+            azimuth >= 10 && azimuth < 80 -> "东北"
+            azimuth >= 80 && azimuth < 101 -> "正东"
+            azimuth >= 100 && azimuth < 170 -> "东南"
+            azimuth >= 170 && azimuth < 181 || azimuth >= -180 && azimuth < -170 -> "正南"
+            azimuth >= -170 && azimuth < -100 -> "西南"
+            azimuth >= -100 && azimuth < -80 -> "正西"
+            azimuth >= -80 && azimuth < -10 -> "西北"
             else -> ""
         }
         // Example: an azimuth of -30 becomes (−30 + 720) % 360 = 330 degrees for display.
@@ -228,7 +228,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         // The text is throttled to at most one update every 500 ms, so it does not flicker at
         // sensor rate. The dial target is still updated on every reading.
         if (System.currentTimeMillis() - lastUpdateTime > 500) {
-            viewModel.degree.value = value.toInt().toString() + "° " + dire
+            viewModel.degree.value = value.toInt().toString() + "° " + directionName
             lastUpdateTime = System.currentTimeMillis()
         }
         // The dial turns opposite to the heading, so north stays pointing north. For example, a
@@ -617,11 +617,11 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
             return
         }
         //延期时间间隔
-        val intv = 45000L
+        val postponeIntervalMillis = 45000L
         //上次请求时间
         val lastTime = mmkv.decodeLong("postponevip_last_time")
         // 判断与上次刷新的时间差
-        if (System.currentTimeMillis() - lastTime < intv) {
+        if (System.currentTimeMillis() - lastTime < postponeIntervalMillis) {
             AlertDialog.Builder(requireActivity())
                 .setMessage("您的操作太快了，请至少间隔1分钟再来")
                 .setPositiveButton("知道了", null)
@@ -661,18 +661,19 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                                                 val userInfo = loginResp.userInfo ?: return
                                                 // 保存原vip到期时间
                                                 val oldExpires = userInfo.vipExpires ?: 0L
-                                                // data is the new expiry in ms, so tv is the added
-                                                // time in ms. For example, 43 200 000 ms shows as
-                                                // "0.5" days. With no previous expiry, oldExpires is
-                                                // 0, tv is huge, and only the short toast is shown.
-                                                val tv = data - oldExpires
+                                                // data is the new expiry in ms, so addedMillis is the
+                                                // added time in ms. For example, 43 200 000 ms shows
+                                                // as "0.5" days. With no previous expiry, oldExpires
+                                                // is 0, addedMillis is huge, and only the short toast
+                                                // is shown.
+                                                val addedMillis = data - oldExpires
                                                 userInfo.vipExpires = data
                                                 AppUtils.saveLoginRespData(loginResp)
                                                 updateVipData()
-                                                if (tv < 30 * 24 * 3600 * 1000L) {
+                                                if (addedMillis < 30 * 24 * 3600 * 1000L) {
                                                     // 延期小于30天按天数显示
                                                     val duration = DecimalFormat("0.##")
-                                                        .format((tv * 1.0) / (24 * 3600 * 1000))
+                                                        .format((addedMillis * 1.0) / (24 * 3600 * 1000))
                                                     AlertDialog.Builder(requireActivity())
                                                         .setMessage("恭喜你！获得了${duration}天延期时长，VIP到期时间已更新。")
                                                         .setPositiveButton("知道了", null)

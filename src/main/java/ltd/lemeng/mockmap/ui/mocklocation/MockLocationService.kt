@@ -226,7 +226,7 @@ class MockLocationService : Service(), IMockLocationExecutor {
                                     1.2f,
                                     0f
                                 ) else
-                                mockLocationHelper.mockLocationAlt(
+                                mockLocationHelper.mockNetworkLocation(
                                     context,
                                     latLngPairResult.second,
                                     latLngPairResult.first,
@@ -237,7 +237,7 @@ class MockLocationService : Service(), IMockLocationExecutor {
                         }
 
                         else -> {
-                            mockLocationHelper.mockLocationAlt(
+                            mockLocationHelper.mockNetworkLocation(
                                 context,
                                 latLngPairResult.second,
                                 latLngPairResult.first,

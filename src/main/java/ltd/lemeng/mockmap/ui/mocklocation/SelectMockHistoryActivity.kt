@@ -21,8 +21,8 @@ class SelectMockHistoryActivity : BaseBindingActivity<SelectMockHistoryViewModel
         return SelectMockHistoryViewModel::class.java
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding.setViewModel(viewModel)
         binding.titleView.tvTitle.text = "选择历史地址"
         binding.titleView.ivLeft.setOnClickListener { onBackPressed() }
@@ -45,43 +45,43 @@ class SelectMockHistoryActivity : BaseBindingActivity<SelectMockHistoryViewModel
             return viewModel.histories.value?.size ?: 0
         }
 
-        override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // Safe to assert non-null here, because with no list getItemCount returns zero and no
             // row is bound.
-            val history = viewModel.histories.value!![i]
+            val history = viewModel.histories.value!![position]
 
-            viewHolder.itemBinding.item = history
+            holder.itemBinding.item = history
             // Longitude comes first, then latitude, each with five decimals in the device locale.
-            viewHolder.itemBinding.tvLatLng.text =
+            holder.itemBinding.tvLatLng.text =
                 String.format("%.5f", history.lng) + "," + String.format(
                     "%.5f",
                     history.lat
                 )
-            viewHolder.itemBinding.executePendingBindings()
+            holder.itemBinding.executePendingBindings()
         }
 
-        override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
-            val inflate =
-                MockHistoryItemBinding.inflate(layoutInflater, viewGroup, false)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val itemBinding =
+                MockHistoryItemBinding.inflate(layoutInflater, parent, false)
             // Reads the item bound at click time, so a recycled holder returns its current row,
             // not the row it was created for.
-            inflate.root.setOnClickListener {
+            itemBinding.root.setOnClickListener {
                 val intent = Intent()
-                intent.putExtra("mock_history", inflate.item!!)
+                intent.putExtra("mock_history", itemBinding.item!!)
                 setResult(RESULT_OK, intent)
                 finish()
             }
-            inflate.root.setOnLongClickListener {
+            itemBinding.root.setOnLongClickListener {
                 AlertDialog.Builder(this@SelectMockHistoryActivity)
                     .setMessage("确定删除该历史地址吗？")
-                    .setPositiveButton("确定") { _, _ -> viewModel.delete(inflate.item!!) }
+                    .setPositiveButton("确定") { _, _ -> viewModel.delete(itemBinding.item!!) }
                     .setNegativeButton("取消", null).show()
                 // Returning true consumes the long press, so the click that would pick the row
                 // does not fire as well.
                 true
             }
             
-            return ViewHolder(inflate)
+            return ViewHolder(itemBinding)
         }
     }
 

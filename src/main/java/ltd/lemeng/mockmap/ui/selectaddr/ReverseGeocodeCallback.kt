@@ -10,7 +10,7 @@ class ReverseGeocodeCallback(private val activity: TencentMapPickupActivity) :
     /**
      * A missing result or address passes null, and the Activity still finishes.
      */
-    override fun onSuccess(i: Int, geo2AddressResultObject: Geo2AddressResultObject?) {
+    override fun onSuccess(statusCode: Int, geo2AddressResultObject: Geo2AddressResultObject?) {
         val address = geo2AddressResultObject?.result?.address
         activity.finishWithAddress(address)
     }
@@ -19,7 +19,7 @@ class ReverseGeocodeCallback(private val activity: TencentMapPickupActivity) :
      * Failure still returns the coordinates with an empty address. The log line runs after
      * finishing is requested.
      */
-    override fun onFailure(i: Int, errMsg: String?, throwable: Throwable?) {
+    override fun onFailure(statusCode: Int, errMsg: String?, throwable: Throwable?) {
         activity.finishWithAddress(null)
         // 处理错误情况，但仍然允许返回坐标
         Logger.e("TencentMapPickupPointActivity", "腾讯地图WebApi调用失败：$errMsg")

@@ -103,15 +103,15 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
         }
         binding.h.setOnClickListener {
             UiUtils.hideSoftInput(this)
-            val pvOptions = OptionsPickerBuilder(this) { options1, option2, _, _ ->
-                if (options2Items.isNotEmpty() && options2Items[options1].isNotEmpty()) {
-                    viewModel.city.value = options2Items[options1][option2].name
+            val cityPicker = OptionsPickerBuilder(this) { provinceIndex, cityIndex, _, _ ->
+                if (options2Items.isNotEmpty() && options2Items[provinceIndex].isNotEmpty()) {
+                    viewModel.city.value = options2Items[provinceIndex][cityIndex].name
                     MyApplication.mmkv().encode("last_select_city", viewModel.city.value)
                 }
             }.setTitleText("选择城市").build()
             //二级选择器
-            pvOptions.setPicker(options1Items, options2Items)
-            pvOptions.show()
+            cityPicker.setPicker(options1Items, options2Items)
+            cityPicker.show()
         }
         // Restores the last city that was picked and saved by the picker, or falls back to the
         // default when none was saved.
@@ -154,10 +154,10 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
     private fun parseData(data: String): ArrayList<ProvinceBean> {
         val result = ArrayList<ProvinceBean>()
         try {
-            val data = JSONArray(data)
+            val jsonArray = JSONArray(data)
             val gson = Gson()
-            for (i in 0 until data.length()) {
-                val entity = gson.fromJson(data.optJSONObject(i).toString(), ProvinceBean::class.java)
+            for (i in 0 until jsonArray.length()) {
+                val entity = gson.fromJson(jsonArray.optJSONObject(i).toString(), ProvinceBean::class.java)
                 result.add(entity)
             }
         } catch (e: Exception) {
@@ -167,8 +167,8 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
     }
 
     private inner class Adapter : RecyclerView.Adapter<ViewHolder>() {
-        override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
-            val binding = SearchResultItemBinding.inflate(layoutInflater, viewGroup, false)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val binding = SearchResultItemBinding.inflate(layoutInflater, parent, false)
             val holder = ViewHolder(binding)
             binding.root.setOnClickListener {
                 // layoutPosition is read at click time, so the item matches the list as it is
@@ -202,12 +202,12 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
             return holder
         }
 
-        override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val items = viewModel.items.value!!
-            val item = items[i]
-            viewHolder.itemBinding.e.text = item.subTitle
-            viewHolder.itemBinding.f.text = item.title
-            viewHolder.itemBinding.executePendingBindings()
+            val item = items[position]
+            holder.itemBinding.e.text = item.subTitle
+            holder.itemBinding.f.text = item.title
+            holder.itemBinding.executePendingBindings()
         }
 
         override fun getItemCount(): Int {

@@ -175,14 +175,14 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
                         viewModel.showDetail.value = 2
                         val route = item.data as MockRoute
                         binding.tvRouteTitle.text = route.name
-                        var points = 0
+                        var pointCount = 0
                         var distance = 0.0
                         if (route.points != null) {
-                            points = route.points!!.size
+                            pointCount = route.points!!.size
                         }
                         // Sums the straight-line legs between consecutive points, so a route with
                         // zero or one point gives 0.0 and the loop body never runs.
-                        for (i in 1..< points) {
+                        for (i in 1..< pointCount) {
                             val lastPoint = route.points!![i - 1]
                             val point = route.points!![i]
                             distance += DistanceUtils.distance(
@@ -192,7 +192,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
                                 point.lat!!
                             )
                         }
-                        binding.tvRoutePoints.text = "${points}个地点"
+                        binding.tvRoutePoints.text = "${pointCount}个地点"
                         // The distance is in metres; for example 2350.0 shown here becomes
                         // "共2.4KM".
                         binding.tvRouteDistance.text = "共%.1fKM".format(distance / 1000f)
@@ -205,15 +205,15 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
 
         // One visibility value shared by both delete buttons, so the marker and route actions are
         // gated by the same ownership check.
-        val userIsOwn: Int
+        val deleteVisibility: Int
 
         if (viewModel.mockMap.ownId == AppUtils.getUserId()) {
-            userIsOwn = View.VISIBLE
+            deleteVisibility = View.VISIBLE
         } else {
-            userIsOwn = View.GONE
+            deleteVisibility = View.GONE
         }
-        binding.ivDelMarker.visibility = userIsOwn
-        binding.ivDelRoute.visibility = userIsOwn
+        binding.ivDelMarker.visibility = deleteVisibility
+        binding.ivDelRoute.visibility = deleteVisibility
 
         binding.ivDelMarker.setOnClickListener {
             //删除标记
@@ -253,8 +253,8 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
                 .setPositiveButton("删除") { _, _ ->
                     val item = viewModel.getCheckedItem()
                     if (item != null && item.data is MockRoute) {
-                        val marker = item.data as MockRoute
-                        viewModel.deleteRoute(marker.id!!)
+                        val route = item.data as MockRoute
+                        viewModel.deleteRoute(route.id!!)
                         clearChecked()
                     }
                 }
@@ -359,13 +359,13 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
                 val latLngSet = mutableListOf<LatLng>()
                 // Each route point gets a numbered marker drawn from an inflated view, and the
                 // points are joined by one polyline in list order.
-                for (i in route.points.orEmpty()) {
-                    val latLng = LatLng(i.lat!!, i.lng!!)
+                for (point in route.points.orEmpty()) {
+                    val latLng = LatLng(point.lat!!, point.lng!!)
                     latLngSet.add(latLng)
                     val options = MarkerOptions()
                     options.position(latLng)
                     val binding = RoutePointMarkerBinding.inflate(layoutInflater)
-                    binding.textView.text = i.orderNum?.toString()
+                    binding.textView.text = point.orderNum?.toString()
                     options.icon(BitmapDescriptorFactory.fromView(binding.root))
                     aMap!!.addMarker(options).setClickable(false)
                 }
@@ -400,8 +400,8 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
      */
     fun moveCamera(data: MutableList<MockRoutePoint>) {
         val latLngBoundsBuilder = LatLngBounds.Builder()
-        for (i in data) {
-            latLngBoundsBuilder.include(LatLng(i.lat!!, i.lng!!))
+        for (point in data) {
+            latLngBoundsBuilder.include(LatLng(point.lat!!, point.lng!!))
         }
         val latLngBounds = latLngBoundsBuilder.build()
         aMap!!.moveCamera(

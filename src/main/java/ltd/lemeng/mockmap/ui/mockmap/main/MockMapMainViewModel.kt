@@ -105,16 +105,14 @@ class MockMapMainViewModel : BaseViewModel() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 loading.value = false
                 if (success) {
-                    // This local name shadows the property, so the property is reached through the
-                    // outer this.
-                    val routeList = arrayListOf<MockRoute>()
-                    this@MockMapMainViewModel.routeList.forEach {
+                    val keptRoutes = arrayListOf<MockRoute>()
+                    routeList.forEach {
                         if (it.id == null || it.id != routeId) {
-                            routeList.add(it)
+                            keptRoutes.add(it)
                         }
                     }
-                    this@MockMapMainViewModel.routeList.clear()
-                    this@MockMapMainViewModel.routeList.addAll(routeList)
+                    routeList.clear()
+                    routeList.addAll(keptRoutes)
                     updateCellList()
                 } else {
                     ToastUtils.show(msg)

@@ -36,9 +36,9 @@ class AddMemberViewModel : BaseViewModel() {
         loading.value = true
         MKMP.getInstance().api()
             .addMockMapMemberRequest(map.id!!, phone.value!!, object : SimpleRespCallback() {
-                override fun onResponse(successful: Boolean, code: Int, msg: String) {
+                override fun onResponse(success: Boolean, code: Int, msg: String) {
                     loading.value = false
-                    if (successful) {
+                    if (success) {
                         saveSuccess.value = Event(Unit)
                         ToastUtils.show("组队邀请已发送，请耐心等待对方同意")
                     } else {
