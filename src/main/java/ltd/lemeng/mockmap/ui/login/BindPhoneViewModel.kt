@@ -30,7 +30,7 @@ class BindPhoneViewModel : BaseViewModel() {
         override fun onTick() {
             // 距上次发送不足60秒时显示倒计时
             val lastSendTime: Long =
-                MyApplication.Companion.mmkv().decodeLong("sms_last_send_time")
+                MyApplication.mmkv().decodeLong("sms_last_send_time")
             // Elapsed whole seconds since the last successful send, e.g. sent 42.7 s ago gives 42,
             // so the button shows "18". A missing key decodes as 0, which makes sending allowed at
             // once.
@@ -67,7 +67,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 override fun onSendSuccess() {
                     // The send time is stored only on success, so a failed send does not start the
                     // countdown.
-                    MyApplication.Companion.mmkv()
+                    MyApplication.mmkv()
                         .encode("sms_last_send_time", System.currentTimeMillis())
                 }
 

@@ -83,14 +83,13 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handleAgreeText()
-        val apps = AppUtils.getAppInfo()
         var qqAppKey: String? = null
         var wxAppKey: String? = null
         var dyAppKey: String? = null
         // A missing or blank key for a platform leaves its helper null, and its button or dialog
         // option then only shows an "unsupported" toast. If a platform is listed twice, the last
         // entry wins.
-        val openPlatformApps = apps?.openPlatformApps
+        val openPlatformApps = AppUtils.getAppInfo()?.openPlatformApps
         if (openPlatformApps != null) {
             for (app in openPlatformApps) {
                 when (app.platform) {
@@ -180,13 +179,13 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
             }
         }
         if (!qqAppKey.isNullOrBlank()) {
-            qqLogin = QQLogin(this, qqAppKey!!)
+            qqLogin = QQLogin(this, qqAppKey)
         }
         if (!wxAppKey.isNullOrBlank()) {
-            wxLogin = WXLogin(this, wxAppKey!!)
+            wxLogin = WXLogin(this, wxAppKey)
         }
         if (!dyAppKey.isNullOrBlank()) {
-            dyLogin = DouYinLogin(this, dyAppKey!!)
+            dyLogin = DouYinLogin(this, dyAppKey)
         }
         binding.btnWxLogin.setOnClickListener {
             // Every login path requires the agreement checkbox to be checked first.

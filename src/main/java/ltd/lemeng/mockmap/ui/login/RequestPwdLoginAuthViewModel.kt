@@ -62,8 +62,7 @@ class RequestPwdLoginAuthViewModel : BaseViewModel() {
         if (qrCodeContent.value.isNullOrBlank()) {
             return
         }
-        val content = qrCodeContent.value!!
-        AppUtils.parsePwdLoginAuthRequest(content)?.run {
+        AppUtils.parsePwdLoginAuthRequest(qrCodeContent.value!!)?.run {
             if (expired()) {
                 // Clearing the content to "" stops further polling until refreshQrCode sets new
                 // content.

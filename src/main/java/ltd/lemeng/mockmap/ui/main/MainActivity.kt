@@ -194,7 +194,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             JumpUtils.goSplashAd(this, waitingShowCustomSplashAd)
             canBack = false
             // Back is re-enabled after 1 s whether or not the splash activity reports anything.
-            binding!!.container!!.postDelayed({ canBack = true }, 1000L)
+            binding.container.postDelayed({ canBack = true }, 1000L)
             waitingShowSplashAd = false
             waitingShowCustomSplashAd = false
         } else {
@@ -231,7 +231,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
                 // Safety net that re-enables back and dismisses the dialog after 3 s even if the
                 // ad never shows or never reports a callback, matching the 3 s polling window.
-                binding!!.container!!.postDelayed({
+                binding.container.postDelayed({
                     canBack = true
                     loadDialog.dismiss()
                 }, 3000L)
@@ -274,7 +274,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
         // Destroys any earlier interstitial before a new one replaces it through onCreate.
         interstitialAd?.destroy()
-        binding!!.container!!.postDelayed({ canBack = true }, 3000L)
+        binding.container.postDelayed({ canBack = true }, 3000L)
 
         val option = InterstitialAdOption()
         option.setVertical(true)
@@ -326,7 +326,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding!!.setViewModel(viewModel!!)
+        binding.setViewModel(viewModel)
 
         // Only one location provider is bound, AMap first and then Tencent, and possibly none. The
         // mock service is always bound too, and both binds use this activity as the connection.
@@ -349,8 +349,8 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
         initTabFragment()
 
-        viewModel!!.checkedIndex.observe(this) { showFrag(it) }
-        viewModel!!.unreadNotifications.observe(this) { notifications ->
+        viewModel.checkedIndex.observe(this) { showFrag(it) }
+        viewModel.unreadNotifications.observe(this) { notifications ->
             if ((notifications != null) && !notifications.isEmpty()) {
                 // One dialog per unread notification. They are not cancelable, so each one must be
                 // dismissed with a button.
@@ -360,7 +360,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
                         .setMessage(notification.content)
                         .setCancelable(false)
                         .setPositiveButton("已读") { _, _ ->
-                            viewModel!!.markNotificationRead(notification.id!!)
+                            viewModel.markNotificationRead(notification.id!!)
                         }
                         .setNegativeButton("关闭", null)
 
@@ -421,7 +421,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             "galbedex.lib.ACTION_ON_RELOGIN_REQUIRED" -> {
                 // The delays check isFinishing/isDestroyed because the activity may close while
                 // the posted task is pending.
-                binding!!.container!!.postDelayed({
+                binding.container.postDelayed({
                     if (!isFinishing && !isDestroyed) {
                         JumpUtils.goLogin(this, true)
                         finish()
@@ -493,7 +493,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
         MKMP.getInstance().api()
             .checkTokenExpires(true) { isValid: Boolean ->
                 if (!isValid) {
-                    binding!!.container!!.postDelayed({
+                    binding.container.postDelayed({
                         if (!isFinishing && !isDestroyed) {
                             JumpUtils.goLogin(this, true)
                             finish()
@@ -509,9 +509,9 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
     fun updateUi() {
         val showMockLocation = showMockLocation()
-        val showMockLocationLiveData = viewModel!!.showMockLocation
+        val showMockLocationLiveData = viewModel.showMockLocation
         // Assigned only on change, so observers are not re-triggered by an identical value.
-        if (showMockLocationLiveData!!.value != showMockLocation) {
+        if (showMockLocationLiveData.value != showMockLocation) {
             showMockLocationLiveData.value = showMockLocation
         }
     }

@@ -233,7 +233,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         }
         // The dial turns opposite to the heading, so north stays pointing north. For example, a
         // heading of 30 gives a target of 330.
-        mTargetDirection = normalizeDegree(-values[0] * 1.0f)
+        mTargetDirection = normalizeDegree(-values[0])
     }
 
     private fun normalizeDegree(degree: Float): Float {
@@ -289,8 +289,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         // If all three fail, nothing is shown.
         try {
             //开发者选项界面
-            val intent1 = Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)
-            startActivity(intent1)
+            startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS))
         } catch (e1: Exception) {
             try {
                 val comp = ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings")
@@ -300,8 +299,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                 startActivity(intent2)
             } catch (e3: Exception) {
                 try {
-                    val intent3 = Intent("com.android.settings.APPLICATION_DEVELOPMENT_SETTINGS")
-                    startActivity(intent3)
+                    startActivity(Intent("com.android.settings.APPLICATION_DEVELOPMENT_SETTINGS"))
                 } catch (e2: Exception) {
                 }
             }
@@ -573,7 +571,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
             // and the service exists. onResume and the running observer close it.
             if (viewModel.running.value == true && floatingMockView == null
                 && viewModel.backgroundMockEnabled.value == true) {
-                (activity as? MainActivity?)?.let {
+                (activity as? MainActivity)?.let {
                     it.mockLocationService?.let { service ->
                         floatingMockView = FloatingMockView(it, service)
                     }
@@ -841,7 +839,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
             val items = arrayOf("2", "3", "4", "5", "10", "20", "30", "40", "50", "60")
             AlertDialog.Builder(requireActivity())
                 .setItems(items) { _, i ->
-                    val freq = items[i].toString().toInt()
+                    val freq = items[i].toInt()
                     viewModel.frequency.value = freq
                     MyApplication.mmkv().encode("frequency", freq)
                 }

@@ -76,8 +76,7 @@ class MockLocationViewModel : BaseViewModel() {
         // Fails with a null-pointer exception if no user id is set; the callback runs on the main
         // thread.
         mainScope.launch(block = {
-            val result = mockHistoryDataSource.findList(AppUtils.getUserId()!!)
-            callback(result)
+            callback(mockHistoryDataSource.findList(AppUtils.getUserId()!!))
         })
     }
 

@@ -97,7 +97,7 @@ class MockMapFragment : BaseBindingFragment<MockMapViewModel, MockMapFragmentBin
         binding.recyclerView.adapter = Adapter()
         // The whole grid is redrawn on every list change; the list is small and often replaced
         // wholesale.
-        viewModel.mapList.observe(viewLifecycleOwner) { t -> binding.recyclerView.adapter?.notifyDataSetChanged() }
+        viewModel.mapList.observe(viewLifecycleOwner) { binding.recyclerView.adapter?.notifyDataSetChanged() }
         binding.iconView.setOnClickListener { JumpUtils.startActivity(requireContext(), CompassActivity::class.java) }
         // Visibility is set after a 500 ms delay rather than immediately. A click can occur before
         // the icon hides.

@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.Paint
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
@@ -45,8 +44,7 @@ class OpenVipActivity : AbstractPayActivity<OpenVipViewModel, OpenVipActivityBin
         override fun onBindViewHolder(holder: GoodsViewHolder, position: Int) {
             // Safe to assert non-null here because getItemCount returns 0 while the list is null,
             // so no row is bound then.
-            val list = viewModel.goods.value!!
-            holder.goodsBinding.goods = list[position]
+            holder.goodsBinding.goods = viewModel.goods.value!![position]
             // The strike-through flag is ORed in on every bind, so recycled views keep their other
             // paint flags and repeated binds leave it set once.
             holder.goodsBinding.tvOriginPrice.paintFlags = holder.goodsBinding.tvOriginPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -105,7 +103,7 @@ class OpenVipActivity : AbstractPayActivity<OpenVipViewModel, OpenVipActivityBin
         binding.vipList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val adapter = GoodsAdapter()
         binding.vipList.adapter = adapter
-        binding.payButton.setOnClickListener { v: View? ->
+        binding.payButton.setOnClickListener {
             viewModel.placeOrderByAppGoods(this)
         }
         viewModel.goods.observe(this) { goodsList: List<AppGoods?>? ->
@@ -116,7 +114,7 @@ class OpenVipActivity : AbstractPayActivity<OpenVipViewModel, OpenVipActivityBin
             params.width = goodsList!!.size * UiUtils.dp2px(112f)
             binding.vipList.layoutParams = params
         }
-        binding.tvAgreement.setOnClickListener { v: View? ->
+        binding.tvAgreement.setOnClickListener {
             JumpUtils.goWebView(
                 this,
                 AppUtils.getAgreementUrl(),

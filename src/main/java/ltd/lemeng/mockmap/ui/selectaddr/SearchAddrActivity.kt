@@ -116,10 +116,9 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
         // Restores the last city that was picked and saved by the picker, or falls back to the
         // default when none was saved.
         viewModel.city.value = MyApplication.mmkv().decodeString("last_select_city") ?: "北京"
-        val executor = MyApplication.instance.executor
         // The asset is parsed off the main thread. If the picker opens before parsing finishes,
         // the lists are still empty and a confirmed choice changes nothing.
-        executor.execute {
+        MyApplication.instance.executor.execute {
             parseCityJsonData()
         }
     }
@@ -157,8 +156,7 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
             val jsonArray = JSONArray(data)
             val gson = Gson()
             for (i in 0 until jsonArray.length()) {
-                val entity = gson.fromJson(jsonArray.optJSONObject(i).toString(), ProvinceBean::class.java)
-                result.add(entity)
+                result.add(gson.fromJson(jsonArray.optJSONObject(i).toString(), ProvinceBean::class.java))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -203,8 +201,7 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val items = viewModel.items.value!!
-            val item = items[position]
+            val item = viewModel.items.value!![position]
             holder.itemBinding.e.text = item.subTitle
             holder.itemBinding.f.text = item.title
             holder.itemBinding.executePendingBindings()

@@ -121,8 +121,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it.resultCode == Activity.RESULT_OK && it.data != null) {
-                val data = it.data!!
-                val locationInfo = data.getParcelableExtra<LocationInfo>("location_info")!!
+                val locationInfo = it.data!!.getParcelableExtra<LocationInfo>("location_info")!!
                 //打开选点
                 val intent = Intent(this, MarkPointActivity::class.java)
                 intent.putExtra("location_info", locationInfo)

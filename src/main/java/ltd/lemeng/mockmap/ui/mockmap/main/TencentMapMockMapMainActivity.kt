@@ -159,8 +159,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
      */
     private fun moveToCurrent() {
         Util.getLocationService()?.startLocation()
-        val loc = addCurrentMarker()
-        loc?.apply { moveCamera(latitude, longitude) }
+        addCurrentMarker()?.apply { moveCamera(latitude, longitude) }
     }
 
     private fun showMenuPop() {

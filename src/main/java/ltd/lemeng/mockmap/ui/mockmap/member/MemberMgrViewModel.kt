@@ -9,7 +9,6 @@ import ltd.lemeng.mockmap.entity.MemberUpdateEvent
 import galbedex.lib.MKMP
 import galbedex.lib.entity.MockMap
 import galbedex.lib.entity.MockMapMember
-import galbedex.lib.net.MockMapApi
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.ui.BaseViewModel
@@ -32,8 +31,7 @@ class MemberMgrViewModel : BaseViewModel() {
 
     fun delete(userId: String) {
         deleting.value = true
-        val api: MockMapApi = MKMP.getInstance().api()
-        api.deleteMockMapMember(map.id!!, userId, object : SimpleRespCallback() {
+        MKMP.getInstance().api().deleteMockMapMember(map.id!!, userId, object : SimpleRespCallback() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 deleting.value = false
                 if (success) {
@@ -61,8 +59,7 @@ class MemberMgrViewModel : BaseViewModel() {
 
     fun loadData() {
         loading.value = true
-        val api: MockMapApi = MKMP.getInstance().api()
-        api.getMockMapMemberList(map.id!!, object : RespDataCallback<List<MockMapMember>>() {
+        MKMP.getInstance().api().getMockMapMemberList(map.id!!, object : RespDataCallback<List<MockMapMember>>() {
             override fun onResponse(success: Boolean, code: Int, msg: String, data: List<MockMapMember>?) {
                 loading.value = false
                 // A failed or empty-bodied response leaves the old list and sends no event.

@@ -152,8 +152,7 @@ class CreateUpdatePathActivity : BaseBindingActivity<CreateUpdatePathViewModel, 
             } else if (points.size <= 1) {
                 ToastUtils.show("最少需要添加2个地点")
             } else {
-                val found = points.find { it.address.isNullOrEmpty() }
-                if (found != null)  {
+                if (points.find { it.address.isNullOrEmpty() } != null)  {
                     ToastUtils.show("地点的地址不能为空")
                 } else {
                     // Edit mode updates the given route; create mode saves a new one under the
