@@ -26,6 +26,7 @@ import ltd.lemeng.mockmap.utis.JumpUtils
 import ltd.lemeng.mockmap.utis.Util
 import galbedex.lib.MKMP
 import galbedex.lib.helper.AdHelper
+import galbedex.lib.net.impl.MockMapApiImpl
 import galbedex.lib.ui.BaseBindingActivity
 import galbedex.lib.ui.BaseSimpleBindingFragment
 import galbedex.lib.ui.permission.WithExplanationPermissionRequester
@@ -418,7 +419,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
     fun onEvent(action: String) {
         when (action) {
             "galbedex.lib.ACTION_ON_FORCED_TO_GO_OFFLINE",
-            "galbedex.lib.ACTION_ON_RELOGIN_REQUIRED" -> {
+            MockMapApiImpl.ACTION_ON_RELOGIN_REQUIRED -> {
                 // The delays check isFinishing/isDestroyed because the activity may close while
                 // the posted task is pending.
                 binding.container.postDelayed({

@@ -524,7 +524,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
     private fun hasBackgroundLocationPermission(): Boolean {
         // Background location is a separate runtime permission from API 29. On older versions
         // foreground permission is enough.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val needPermissions = arrayListOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             if (!permissionRequester.hasPermissions(needPermissions)) {
                 permissionRequester.explanationDialog.setExplanation("模拟定位功能需要后台定位权限")

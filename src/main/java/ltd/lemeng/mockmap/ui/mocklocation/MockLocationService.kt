@@ -58,10 +58,8 @@ class MockLocationService : Service(), IMockLocationExecutor {
                 NOTIFICATION_CHANNEL_NAME,
                 NotificationManager.IMPORTANCE_LOW
             )
-            channel.canBypassDnd()
             channel.setBypassDnd(true)
             channel.lockscreenVisibility = Notification.VISIBILITY_SECRET
-            channel.group
             notificationManager.createNotificationChannel(channel)
         }
         val builder = NotificationCompat.Builder(this, packageName)
@@ -214,7 +212,7 @@ class MockLocationService : Service(), IMockLocationExecutor {
                             )
                         }
 
-                        1 /*模拟位置But*/ -> {
+                        1 -> {
                             // Mode 1 switches between the two mock calls on every tick, since
                             // locationFlag flips after each successful push.
                             if (locationFlag)
