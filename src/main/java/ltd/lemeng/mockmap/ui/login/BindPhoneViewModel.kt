@@ -30,7 +30,7 @@ class BindPhoneViewModel : BaseViewModel() {
         override fun onTick() {
             // 距上次发送不足60秒时显示倒计时
             val lastSendTime: Long =
-                MyApplication.Companion.mmkv().decodeLong("sms_last_send_time")
+                MyApplication.mmkv().decodeLong("sms_last_send_time")
             // Elapsed whole seconds since the last successful send, e.g. sent 42.7 s ago gives 42,
             // so the button shows "18". A missing key decodes as 0, which makes sending allowed at
             // once.
@@ -67,7 +67,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 override fun onSendSuccess() {
                     // The send time is stored only on success, so a failed send does not start the
                     // countdown.
-                    MyApplication.Companion.mmkv()
+                    MyApplication.mmkv()
                         .encode("sms_last_send_time", System.currentTimeMillis())
                 }
 
@@ -102,7 +102,7 @@ class BindPhoneViewModel : BaseViewModel() {
         MKMP.getInstance().api().bindPhone(phone.getValue()!!, password.getValue(),
             object : SimpleRespCallback() {
                 override fun onResponse(
-                    success: Boolean, status: Int, msg: String,
+                    success: Boolean, code: Int, msg: String,
                 ) {
                     if (success) {
                         // 更新自动登录的标记，使重启app时直接进入首页而非登录页
@@ -167,7 +167,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 object : RespDataCallback<PreLoginCheckResult?>() {
                     override fun onResponse(
                         success: Boolean,
-                        status: Int,
+                        code: Int,
                         msg: String,
                         result: PreLoginCheckResult?,
                     ) {

@@ -26,6 +26,7 @@ import ltd.lemeng.mockmap.utis.JumpUtils
 import ltd.lemeng.mockmap.utis.Util
 import galbedex.lib.MKMP
 import galbedex.lib.helper.AdHelper
+import galbedex.lib.net.impl.MockMapApiImpl
 import galbedex.lib.ui.BaseBindingActivity
 import galbedex.lib.ui.BaseSimpleBindingFragment
 import galbedex.lib.ui.permission.WithExplanationPermissionRequester
@@ -194,7 +195,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             JumpUtils.goSplashAd(this, waitingShowCustomSplashAd)
             canBack = false
             // Back is re-enabled after 1 s whether or not the splash activity reports anything.
-            binding!!.container!!.postDelayed({ canBack = true }, 1000L)
+            binding.container.postDelayed({ canBack = true }, 1000L)
             waitingShowSplashAd = false
             waitingShowCustomSplashAd = false
         } else {
@@ -210,11 +211,11 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
                 } else {
                     // wait up to 3 seconds in the background for the ad to become ready
                     MyApplication.instance.executor.execute(Runnable {
-                        val s = System.currentTimeMillis()
+                        val startMillis = System.currentTimeMillis()
                         // Polls every 50 ms for at most 3000 ms on the executor thread, so the UI
                         // thread never blocks; if the ad is still not ready after that, it is
                         // simply not shown.
-                        while (((System.currentTimeMillis() - s) < (3000L)) && !fullVideoAd.isReady) {
+                        while (((System.currentTimeMillis() - startMillis) < (3000L)) && !fullVideoAd.isReady) {
                             //noinspection BusyWait
                             Thread.sleep(50L)
                         }
@@ -231,7 +232,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
                 // Safety net that re-enables back and dismisses the dialog after 3 s even if the
                 // ad never shows or never reports a callback, matching the 3 s polling window.
-                binding!!.container!!.postDelayed({
+                binding.container.postDelayed({
                     canBack = true
                     loadDialog.dismiss()
                 }, 3000L)
@@ -265,7 +266,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
      * Skipped when the launch splash ad was already shown, so the user does not get two ads on
      * entry. Back is blocked for up to 3 s while the ad loads.
      */
-    private fun showHalfInstlAd() {
+    private fun showInterstitialAd() {
         if (MyApplication.instance.enterSplashAdShown) {
             return
         }
@@ -274,7 +275,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
         // Destroys any earlier interstitial before a new one replaces it through onCreate.
         interstitialAd?.destroy()
-        binding!!.container!!.postDelayed({ canBack = true }, 3000L)
+        binding.container.postDelayed({ canBack = true }, 3000L)
 
         val option = InterstitialAdOption()
         option.setVertical(true)
@@ -326,7 +327,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding!!.setViewModel(viewModel!!)
+        binding.setViewModel(viewModel)
 
         // Only one location provider is bound, AMap first and then Tencent, and possibly none. The
         // mock service is always bound too, and both binds use this activity as the connection.
@@ -349,8 +350,8 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
         initTabFragment()
 
-        viewModel!!.checkedIndex.observe(this) { showFrag(it) }
-        viewModel!!.unreadNotifications.observe(this) { notifications ->
+        viewModel.checkedIndex.observe(this) { showFrag(it) }
+        viewModel.unreadNotifications.observe(this) { notifications ->
             if ((notifications != null) && !notifications.isEmpty()) {
                 // One dialog per unread notification. They are not cancelable, so each one must be
                 // dismissed with a button.
@@ -360,7 +361,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
                         .setMessage(notification.content)
                         .setCancelable(false)
                         .setPositiveButton("已读") { _, _ ->
-                            viewModel!!.markNotificationRead(notification.id!!)
+                            viewModel.markNotificationRead(notification.id!!)
                         }
                         .setNegativeButton("关闭", null)
 
@@ -394,7 +395,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
             }
         }
 
-        showHalfInstlAd()
+        showInterstitialAd()
     }
 
     /**
@@ -418,10 +419,10 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
     fun onEvent(action: String) {
         when (action) {
             "galbedex.lib.ACTION_ON_FORCED_TO_GO_OFFLINE",
-            "galbedex.lib.ACTION_ON_RELOGIN_REQUIRED" -> {
+            MockMapApiImpl.ACTION_ON_RELOGIN_REQUIRED -> {
                 // The delays check isFinishing/isDestroyed because the activity may close while
                 // the posted task is pending.
-                binding!!.container!!.postDelayed({
+                binding.container.postDelayed({
                     if (!isFinishing && !isDestroyed) {
                         JumpUtils.goLogin(this, true)
                         finish()
@@ -493,7 +494,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
         MKMP.getInstance().api()
             .checkTokenExpires(true) { isValid: Boolean ->
                 if (!isValid) {
-                    binding!!.container!!.postDelayed({
+                    binding.container.postDelayed({
                         if (!isFinishing && !isDestroyed) {
                             JumpUtils.goLogin(this, true)
                             finish()
@@ -509,9 +510,9 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(),
 
     fun updateUi() {
         val showMockLocation = showMockLocation()
-        val showMockLocationLiveData = viewModel!!.showMockLocation
+        val showMockLocationLiveData = viewModel.showMockLocation
         // Assigned only on change, so observers are not re-triggered by an identical value.
-        if (showMockLocationLiveData!!.value != showMockLocation) {
+        if (showMockLocationLiveData.value != showMockLocation) {
             showMockLocationLiveData.value = showMockLocation
         }
     }
