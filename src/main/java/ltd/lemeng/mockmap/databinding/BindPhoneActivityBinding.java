@@ -24,10 +24,7 @@ import ltd.lemeng.mockmap.ui.login.BindPhoneViewModel;
  */
 public abstract class BindPhoneActivityBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView clearIcon;
-
-  @NonNull
-  public final AppCompatEditText codeEdit;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final AppCompatEditText passwordEdit;
@@ -36,7 +33,10 @@ public abstract class BindPhoneActivityBinding extends ViewDataBinding {
   public final AppCompatEditText phoneEdit;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final AppCompatEditText codeEdit;
+
+  @NonNull
+  public final ConstraintLayout titleView;
 
   @NonNull
   public final RoundTextView submitButton;
@@ -49,14 +49,14 @@ public abstract class BindPhoneActivityBinding extends ViewDataBinding {
    * reordering would put views in the wrong fields.
    */
   protected BindPhoneActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText phoneEdit, AppCompatEditText codeEdit, AppCompatEditText passwordEdit,
-      AppCompatImageView clearIcon, ConstraintLayout rootLayout, RoundTextView submitButton) {
+      AppCompatEditText codeEdit, AppCompatEditText passwordEdit, AppCompatEditText phoneEdit,
+      AppCompatImageView ivBack, ConstraintLayout titleView, RoundTextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.phoneEdit = phoneEdit;
     this.codeEdit = codeEdit;
     this.passwordEdit = passwordEdit;
-    this.clearIcon = clearIcon;
-    this.rootLayout = rootLayout;
+    this.phoneEdit = phoneEdit;
+    this.ivBack = ivBack;
+    this.titleView = titleView;
     this.submitButton = submitButton;
   }
 

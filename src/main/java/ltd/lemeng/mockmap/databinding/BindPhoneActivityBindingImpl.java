@@ -39,11 +39,11 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
     @Nullable
     private final android.view.View.OnClickListener bindandroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.InverseBindingListener phoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener codeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.code: viewModel.getCode().setValue(text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             // localize variables for thread safety
             // viewModel.Code
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
@@ -74,14 +74,14 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         }
     };
     /**
-     * Pushes codeEdit's text into viewModel.getPassword(). Each null link in the chain ends the
+     * Pushes passwordEdit's text into viewModel.getPassword(). Each null link in the chain ends the
      * write silently.
      */
-    private androidx.databinding.InverseBindingListener codeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener passwordandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password: viewModel.getPassword().setValue(text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             // localize variables for thread safety
             // viewModel.Password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
@@ -112,14 +112,14 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         }
     };
     /**
-     * Pushes passwordEdit's text into viewModel.getPhone(). It is skipped while no view model is
+     * Pushes phoneEdit's text into viewModel.getPhone(). It is skipped while no view model is
      * set.
      */
-    private androidx.databinding.InverseBindingListener passwordandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener phoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone: viewModel.getPhone().setValue(text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // viewModel.Phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
@@ -206,9 +206,9 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
             );
         // Clearing the tags that mapBindings used for lookup keeps them from leaking to other code
         // that reads view tags.
-        this.phoneEdit.setTag(null);
         this.codeEdit.setTag(null);
         this.passwordEdit.setTag(null);
+        this.phoneEdit.setTag(null);
         this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         this.showPwdCheckBox = (androidx.appcompat.widget.AppCompatCheckBox) bindings[3];
@@ -507,7 +507,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
                     androidxDatabindingViewDataBindingSafeUnboxViewModelCanNextGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCanNextGetValue);
             }
 
-            // The Phone value is read here and later written into passwordEdit.
+            // The Phone value is read here and later written into phoneEdit.
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
@@ -567,7 +567,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
                     }
             }
 
-            // The Password value is read here and later written into codeEdit.
+            // The Password value is read here and later written into passwordEdit.
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
@@ -585,15 +585,15 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            // phoneEdit and sendCodeView are shown or hidden together, following CodeRequired.
-            this.phoneEdit.setVisibility(((viewModelCodeRequiredBooleanTrue) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            // codeEdit and sendCodeView are shown or hidden together, following CodeRequired.
+            this.codeEdit.setVisibility(((viewModelCodeRequiredBooleanTrue) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             this.sendCodeView.setVisibility(((viewModelCodeRequiredBooleanTrue) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
             // setText from the binding adapters skips the write when the text is unchanged. This
             // stops the inverse listener from looping the value back into Code.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGet);
         }
         // Listeners are attached only on a full rebind, not when the view model is replaced,
         // because they read mViewModel when they fire.
@@ -601,20 +601,20 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
 
             // Only the after-change hook carries the inverse listener. The three callback slots
             // are left null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.showPwdCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, showPwdCheckBoxandroidCheckedAttrChanged);
             this.sendCodeView.setOnClickListener(sendCodeandroidViewViewOnClickListener);
             this.submitButton.setOnClickListener(bindandroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

@@ -35,9 +35,9 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.clearIcon.setOnClickListener { this.onBackPressed() }
-        binding.passwordEdit.filters =  arrayOf(InputFilter.LengthFilter(11))
-        binding.phoneEdit.filters =  arrayOf(InputFilter.LengthFilter(6))
+        binding.ivBack.setOnClickListener { this.onBackPressed() }
+        binding.phoneEdit.filters =  arrayOf(InputFilter.LengthFilter(11))
+        binding.codeEdit.filters =  arrayOf(InputFilter.LengthFilter(6))
         viewModel.onBindSuccess.observe(this, EventObserver {
             JumpUtils.goMain(this)
             ActivityStack.getInstance().finishActivity(LoginActivity::class.java.name)
@@ -79,10 +79,10 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
             }
         })
         viewModel.showPwd.observe(this, Observer {
-            binding.codeEdit.transformationMethod = if (it == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            binding.passwordEdit.transformationMethod = if (it == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             // Restores the cursor to the end after switching the transformation method, using 0
             // when no password value is set yet.
-            binding.codeEdit.setSelection(viewModel.password.value?.length ?: 0)
+            binding.passwordEdit.setSelection(viewModel.password.value?.length ?: 0)
         })
         MyApplication.instance.initMobSdk()
     }

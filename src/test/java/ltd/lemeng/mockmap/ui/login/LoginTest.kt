@@ -85,9 +85,9 @@ class LoginTest {
         assertEquals(2, AppUtils.getLoginRespData()!!.loginType)
 
         val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
-        bind.binding.passwordEdit.setText("13900050001") // the phone field
+        bind.binding.phoneEdit.setText("13900050001") // the phone field
         assertTrue(TestServer.idleUntil { bind.viewModel.checking.value == false && bind.binding.submitButton.isEnabled })
-        bind.binding.codeEdit.setText("secret1") // the password field
+        bind.binding.passwordEdit.setText("secret1") // the password field
         bind.binding.submitButton.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted(bind).component!!.className)
         assertTrue(login.isFinishing) // back from the main screen does not show it
@@ -117,9 +117,9 @@ class LoginTest {
         bindPhone("13900050002", null)
         TestServer.loginByWeiXin("p5-newcomer")
         val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
-        bind.binding.passwordEdit.setText("13900050002")
+        bind.binding.phoneEdit.setText("13900050002")
         assertTrue(TestServer.idleUntil { bind.viewModel.codeRequired.value == true })
-        val codeEdit = bind.binding.phoneEdit // the code field
+        val codeEdit = bind.binding.codeEdit // the code field
         assertEquals(View.VISIBLE, codeEdit.visibility)
         assertFalse(bind.binding.submitButton.isEnabled)
 
