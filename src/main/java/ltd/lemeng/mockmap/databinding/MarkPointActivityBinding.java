@@ -27,73 +27,73 @@ import ltd.lemeng.mockmap.ui.mockmap.point.MarkPointViewModel;
  */
 public abstract class MarkPointActivityBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameTop;
+    public final FrameLayout frameColor1;
     @NonNull
-    public final FrameLayout frameBottom;
+    public final FrameLayout frameColor2;
     @NonNull
-    public final FrameLayout frameLeft;
+    public final FrameLayout frameColor3;
     @NonNull
-    public final FrameLayout frameRight;
+    public final FrameLayout frameColor4;
     @NonNull
-    public final FrameLayout frameCenter;
+    public final FrameLayout frameColor5;
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText etTitle;
     @NonNull
-    public final AppCompatImageView clearButton;
+    public final AppCompatImageView ivBack;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView labelColor;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView labelDesc;
     @NonNull
-    public final AppCompatTextView confirmText;
+    public final AppCompatTextView labelTitle;
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout layoutAddress;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout titleView;
     @NonNull
-    public final RoundTextView saveButton;
+    public final RoundTextView tvColor1;
     @NonNull
-    public final RoundTextView cancelButton;
+    public final RoundTextView tvColor2;
     @NonNull
-    public final RoundTextView presetButton;
+    public final RoundTextView tvColor3;
     @NonNull
-    public final RoundTextView deleteButton;
+    public final RoundTextView tvColor4;
     @NonNull
-    public final RoundTextView markButton;
+    public final RoundTextView tvColor5;
     @NonNull
-    public final AppCompatTextView latitudeText;
+    public final AppCompatTextView tvSave;
     @NonNull
-    public final AppCompatTextView longitudeText;
+    public final AppCompatTextView tvSelectAddr;
     @NonNull
-    public final AppCompatTextView addressText;
+    public final AppCompatTextView tvTitle;
     @Bindable
     protected MarkPointViewModel mViewModel;
     /**
      * Fields are assigned in constructor order; the inflation code passes views positionally, so
      * reordering parameters would give fields the wrong views.
      */
-    protected MarkPointActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameTop, FrameLayout frameBottom, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameCenter, AppCompatEditText searchInput, AppCompatImageView clearButton, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView confirmText, LinearLayout bottomBar, ConstraintLayout rootLayout, RoundTextView saveButton, RoundTextView cancelButton, RoundTextView presetButton, RoundTextView deleteButton, RoundTextView markButton, AppCompatTextView latitudeText, AppCompatTextView longitudeText, AppCompatTextView addressText) {
+    protected MarkPointActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameColor1, FrameLayout frameColor2, FrameLayout frameColor3, FrameLayout frameColor4, FrameLayout frameColor5, AppCompatEditText etTitle, AppCompatImageView ivBack, AppCompatTextView labelColor, AppCompatTextView labelDesc, AppCompatTextView labelTitle, LinearLayout layoutAddress, ConstraintLayout titleView, RoundTextView tvColor1, RoundTextView tvColor2, RoundTextView tvColor3, RoundTextView tvColor4, RoundTextView tvColor5, AppCompatTextView tvSave, AppCompatTextView tvSelectAddr, AppCompatTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameTop = frameTop;
-        this.frameBottom = frameBottom;
-        this.frameLeft = frameLeft;
-        this.frameRight = frameRight;
-        this.frameCenter = frameCenter;
-        this.searchInput = searchInput;
-        this.clearButton = clearButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.confirmText = confirmText;
-        this.bottomBar = bottomBar;
-        this.rootLayout = rootLayout;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.presetButton = presetButton;
-        this.deleteButton = deleteButton;
-        this.markButton = markButton;
-        this.latitudeText = latitudeText;
-        this.longitudeText = longitudeText;
-        this.addressText = addressText;
+        this.frameColor1 = frameColor1;
+        this.frameColor2 = frameColor2;
+        this.frameColor3 = frameColor3;
+        this.frameColor4 = frameColor4;
+        this.frameColor5 = frameColor5;
+        this.etTitle = etTitle;
+        this.ivBack = ivBack;
+        this.labelColor = labelColor;
+        this.labelDesc = labelDesc;
+        this.labelTitle = labelTitle;
+        this.layoutAddress = layoutAddress;
+        this.titleView = titleView;
+        this.tvColor1 = tvColor1;
+        this.tvColor2 = tvColor2;
+        this.tvColor3 = tvColor3;
+        this.tvColor4 = tvColor4;
+        this.tvColor5 = tvColor5;
+        this.tvSave = tvSave;
+        this.tvSelectAddr = tvSelectAddr;
+        this.tvTitle = tvTitle;
     }
 
     @Nullable

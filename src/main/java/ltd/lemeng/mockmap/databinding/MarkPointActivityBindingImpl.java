@@ -62,7 +62,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         public void onChange() {
             // Inverse of viewModel.title.value
             //         is viewModel.title.setValue((java.lang.String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
             // localize variables for thread safety
             // viewModel
             ltd.lemeng.mockmap.ui.mockmap.point.MarkPointViewModel viewModel = mViewModel;
@@ -166,12 +166,12 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
             );
         // Clearing the tags that layout inflation left on bound views keeps mapBindings from
         // treating them as binding markers again.
-        this.frameTop.setTag(null);
-        this.frameBottom.setTag(null);
-        this.frameLeft.setTag(null);
-        this.frameRight.setTag(null);
-        this.frameCenter.setTag(null);
-        this.searchInput.setTag(null);
+        this.frameColor1.setTag(null);
+        this.frameColor2.setTag(null);
+        this.frameColor3.setTag(null);
+        this.frameColor4.setTag(null);
+        this.frameColor5.setTag(null);
+        this.etTitle.setTag(null);
         this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
         this.addressView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -443,19 +443,19 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         // later passes leave them in place.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.frameTop.setOnClickListener(color1ClickListener);
-            this.frameBottom.setOnClickListener(color2ClickListener);
-            this.frameLeft.setOnClickListener(color3ClickListener);
-            this.frameRight.setOnClickListener(color4ClickListener);
-            this.frameCenter.setOnClickListener(color5ClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleListener);
+            this.frameColor1.setOnClickListener(color1ClickListener);
+            this.frameColor2.setOnClickListener(color2ClickListener);
+            this.frameColor3.setOnClickListener(color3ClickListener);
+            this.frameColor4.setOnClickListener(color4ClickListener);
+            this.frameColor5.setOnClickListener(color5ClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // setText is expected to skip text equal to what is shown, so the inverse listener's
             // write back does not keep calling itself.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTitle, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -130,13 +130,13 @@ class MockMapMainTest {
         pickPlace(activity, 39.91, 116.39, "天安门")
         val add = Robolectric.buildActivity(MarkPointActivity::class.java,
             nextStarted(MarkPointActivity::class.java)!!).setup().get()
-        assertEquals("添加标记", add.binding.addressText.text.toString())
-        add.binding.latitudeText.performClick()
+        assertEquals("添加标记", add.binding.tvTitle.text.toString())
+        add.binding.tvSave.performClick()
         assertEquals("标题不能为空", toast())
-        add.binding.searchInput.setText("碰头")
-        add.binding.frameLeft.performClick()
+        add.binding.etTitle.setText("碰头")
+        add.binding.frameColor3.performClick()
         add.findViewById<EditText>(R.id.mark_point_activity_v3).setText("西侧")
-        add.binding.latitudeText.performClick()
+        add.binding.tvSave.performClick()
         TestServer.idleUntil { add.isFinishing }
         TestServer.idleUntil { cells(activity).size == 1 }
         val saved = data<List<MockMarker>?> { api.getMockMarkerList(map.id!!, it) }!!.single()
@@ -151,12 +151,12 @@ class MockMapMainTest {
         activity.binding.ivEditMarker.performClick()
         val edit = Robolectric.buildActivity(MarkPointActivity::class.java,
             nextStarted(MarkPointActivity::class.java)!!).setup().get()
-        assertEquals("编辑标记信息", edit.binding.addressText.text.toString())
-        assertEquals("碰头", edit.binding.searchInput.text.toString())
-        edit.binding.searchInput.setText("新碰头点")
-        edit.binding.longitudeText.performClick()
+        assertEquals("编辑标记信息", edit.binding.tvTitle.text.toString())
+        assertEquals("碰头", edit.binding.etTitle.text.toString())
+        edit.binding.etTitle.setText("新碰头点")
+        edit.binding.tvSelectAddr.performClick()
         pickPlace(edit, 39.92, 116.40, "故宫")
-        edit.binding.latitudeText.performClick()
+        edit.binding.tvSave.performClick()
         TestServer.idleUntil { edit.isFinishing }
         TestServer.idleUntil { cells(activity).singleOrNull()?.title == "新碰头点" }
         val edited = data<List<MockMarker>?> { api.getMockMarkerList(map.id!!, it) }!!.single()

@@ -65,25 +65,25 @@ class MarkPointActivity : BaseBindingActivity<MarkPointViewModel, MarkPointActiv
             viewModel.locationInfo = locationInfo
         }
 
-        binding.clearButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.addressText.setText(if (marker == null) "添加标记" else "编辑标记信息")
+        binding.tvTitle.setText(if (marker == null) "添加标记" else "编辑标记信息")
 
-        binding.latitudeText.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             viewModel.save()
         }
 
         val colorViewParams = arrayOf(
-            binding.saveButton.layoutParams,
-            binding.cancelButton.layoutParams,
-            binding.presetButton.layoutParams,
-            binding.deleteButton.layoutParams,
-            binding.markButton.layoutParams
+            binding.tvColor1.layoutParams,
+            binding.tvColor2.layoutParams,
+            binding.tvColor3.layoutParams,
+            binding.tvColor4.layoutParams,
+            binding.tvColor5.layoutParams
         )
         // Enlarge the selected color dot, shrink the rest
         viewModel.colorIndex.observe(this) {
-            // The five button params are paired by position with the five colors, so the index
+            // The five dot params are paired by position with the five colors, so the index
             // from colorIndex picks the dot at that slot; a null index leaves all at the small
             // size.
             for ((i, v) in colorViewParams.withIndex()) {
@@ -92,11 +92,11 @@ class MarkPointActivity : BaseBindingActivity<MarkPointViewModel, MarkPointActiv
             }
             // Reassigning each layoutParams makes the view apply the changed width and height;
             // editing the object alone does not relayout.
-            binding.saveButton.layoutParams = binding.saveButton.layoutParams
-            binding.cancelButton.layoutParams = binding.cancelButton.layoutParams
-            binding.presetButton.layoutParams = binding.presetButton.layoutParams
-            binding.deleteButton.layoutParams = binding.deleteButton.layoutParams
-            binding.markButton.layoutParams = binding.markButton.layoutParams
+            binding.tvColor1.layoutParams = binding.tvColor1.layoutParams
+            binding.tvColor2.layoutParams = binding.tvColor2.layoutParams
+            binding.tvColor3.layoutParams = binding.tvColor3.layoutParams
+            binding.tvColor4.layoutParams = binding.tvColor4.layoutParams
+            binding.tvColor5.layoutParams = binding.tvColor5.layoutParams
         }
 
         this.selectAddrLauncher =
@@ -118,7 +118,7 @@ class MarkPointActivity : BaseBindingActivity<MarkPointViewModel, MarkPointActiv
                 }
             }
 
-        binding.longitudeText.setOnClickListener {
+        binding.tvSelectAddr.setOnClickListener {
             selectAddrLauncher.launch(Intent(this, SearchAddrActivity::class.java))
         }
 
