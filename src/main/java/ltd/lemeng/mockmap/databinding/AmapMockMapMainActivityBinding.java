@@ -27,10 +27,10 @@ import ltd.lemeng.mockmap.ui.mockmap.main.MockMapMainViewModel;
  */
 public abstract class AmapMockMapMainActivityBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivMarkerIcon;
+  public final AppCompatImageView ivRouteIcon;
 
   @NonNull
-  public final AppCompatImageView ivRouteIcon;
+  public final AppCompatImageView ivMarkerIcon;
 
   @NonNull
   public final AppCompatImageView ivDelMarker;
@@ -57,7 +57,7 @@ public abstract class AmapMockMapMainActivityBinding extends ViewDataBinding {
   public final AppCompatTextView labelRouteTitle;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutMapInfo;
 
   @NonNull
   public final LinearLayout layoutMarkerAddress;
@@ -114,11 +114,11 @@ public abstract class AmapMockMapMainActivityBinding extends ViewDataBinding {
    * wrong field or fail the cast.
    */
   protected AmapMockMapMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivMarkerIcon, AppCompatImageView ivRouteIcon, AppCompatImageView ivDelMarker,
+      AppCompatImageView ivRouteIcon, AppCompatImageView ivMarkerIcon, AppCompatImageView ivDelMarker,
       AppCompatImageView ivDelRoute, AppCompatImageView ivEditMarker,
       AppCompatImageView ivEditRoute, AppCompatImageView ivBackIcon, AppCompatImageView ivMore,
       AppCompatTextView labelMarkerTitle, AppCompatTextView labelRouteTitle,
-      ConstraintLayout rootLayout, LinearLayout layoutMarkerAddress, MapView mapView,
+      ConstraintLayout layoutMapInfo, LinearLayout layoutMarkerAddress, MapView mapView,
       RecyclerView recyclerView, TitleViewBinding titleView, AppCompatTextView tvMarkerAddress,
       AppCompatTextView tvMarkerDesc, AppCompatTextView tvMarkerTitle, AppCompatTextView tvMember,
       AppCompatTextView tvMemberTitle, AppCompatTextView tvNumber, AppCompatTextView tvRouteDistance,
@@ -126,8 +126,8 @@ public abstract class AmapMockMapMainActivityBinding extends ViewDataBinding {
     // _localFieldCount sizes the table of observed fields; the subclass passes 3 for loading,
     // titleView and showDetail.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivMarkerIcon = ivMarkerIcon;
     this.ivRouteIcon = ivRouteIcon;
+    this.ivMarkerIcon = ivMarkerIcon;
     this.ivDelMarker = ivDelMarker;
     this.ivDelRoute = ivDelRoute;
     this.ivEditMarker = ivEditMarker;
@@ -136,7 +136,7 @@ public abstract class AmapMockMapMainActivityBinding extends ViewDataBinding {
     this.ivMore = ivMore;
     this.labelMarkerTitle = labelMarkerTitle;
     this.labelRouteTitle = labelRouteTitle;
-    this.rootLayout = rootLayout;
+    this.layoutMapInfo = layoutMapInfo;
     this.layoutMarkerAddress = layoutMarkerAddress;
     this.mapView = mapView;
     this.recyclerView = recyclerView;

@@ -92,10 +92,10 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
             );
         // Tags on bound views are placeholders used only to locate them during mapping; clearing
         // them leaves the views with no tag.
-        this.ivMarkerIcon.setTag(null);
         this.ivRouteIcon.setTag(null);
+        this.ivMarkerIcon.setTag(null);
         this.ivBackIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layoutMapInfo.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ProgressBar) bindings[1];
@@ -342,12 +342,12 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
             // Views are touched only when showDetail may have changed, avoiding redundant layout
             // passes when just loading changes.
             if ((dirtyFlags & 0x1cL) != 0) {
-                    this.ivMarkerIcon.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
                     this.ivRouteIcon.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
+                    this.ivMarkerIcon.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
                     this.ivBackIcon.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
-                    // The main controls, including rootLayout, share the mode-0 visibility, so
+                    // The main controls, including layoutMapInfo, share the mode-0 visibility, so
                     // mode 1 or 2 hides the whole panel behind the info card.
-                    this.rootLayout.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
+                    this.layoutMapInfo.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
                     this.layoutMarkerInfo.setVisibility(viewModelShowDetailInt1ViewVISIBLEViewGONE);
                     this.layoutRouteInfo.setVisibility(viewModelShowDetailInt2ViewVISIBLEViewGONE);
             }

@@ -37,13 +37,13 @@ public abstract class TencentMapMockMapMainActivityBinding extends ViewDataBindi
   public final AppCompatImageView ivEditRoute;
 
   @NonNull
-  public final AppCompatImageView ivHeaderCenter;
+  public final AppCompatImageView ivBackIcon;
 
   @NonNull
-  public final AppCompatImageView ivHeaderEnd;
+  public final AppCompatImageView ivMarkerIcon;
 
   @NonNull
-  public final AppCompatImageView ivHeaderStart;
+  public final AppCompatImageView ivRouteIcon;
 
   @NonNull
   public final AppCompatImageView ivMore;
@@ -55,7 +55,7 @@ public abstract class TencentMapMockMapMainActivityBinding extends ViewDataBindi
   public final AppCompatTextView labelRouteTitle;
 
   @NonNull
-  public final ConstraintLayout layoutContainer;
+  public final ConstraintLayout layoutMapInfo;
 
   @NonNull
   public final LinearLayout layoutMarkerAddress;
@@ -104,12 +104,12 @@ public abstract class TencentMapMockMapMainActivityBinding extends ViewDataBindi
    * arguments positionally, so reordering these breaks the assignment.
    */
   protected TencentMapMockMapMainActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView ivHeaderStart, AppCompatImageView ivHeaderEnd,
+      int _localFieldCount, AppCompatImageView ivRouteIcon, AppCompatImageView ivMarkerIcon,
       AppCompatImageView ivDelMarker, AppCompatImageView ivDelRoute,
       AppCompatImageView ivEditMarker, AppCompatImageView ivEditRoute,
-      AppCompatImageView ivHeaderCenter, AppCompatImageView ivMore,
+      AppCompatImageView ivBackIcon, AppCompatImageView ivMore,
       AppCompatTextView labelMarkerTitle, AppCompatTextView labelRouteTitle,
-      ConstraintLayout layoutContainer, LinearLayout layoutMarkerAddress, FrameLayout mapView,
+      ConstraintLayout layoutMapInfo, LinearLayout layoutMarkerAddress, FrameLayout mapView,
       RecyclerView recyclerView, TitleViewBinding titleView, AppCompatTextView tvMarkerAddress,
       AppCompatTextView tvMarkerDesc, AppCompatTextView tvMarkerTitle, AppCompatTextView tvMember,
       AppCompatTextView tvMemberTitle, AppCompatTextView tvNumber, AppCompatTextView tvRouteDistance,
@@ -119,13 +119,13 @@ public abstract class TencentMapMockMapMainActivityBinding extends ViewDataBindi
     this.ivDelRoute = ivDelRoute;
     this.ivEditMarker = ivEditMarker;
     this.ivEditRoute = ivEditRoute;
-    this.ivHeaderCenter = ivHeaderCenter;
-    this.ivHeaderEnd = ivHeaderEnd;
-    this.ivHeaderStart = ivHeaderStart;
+    this.ivBackIcon = ivBackIcon;
+    this.ivMarkerIcon = ivMarkerIcon;
+    this.ivRouteIcon = ivRouteIcon;
     this.ivMore = ivMore;
     this.labelMarkerTitle = labelMarkerTitle;
     this.labelRouteTitle = labelRouteTitle;
-    this.layoutContainer = layoutContainer;
+    this.layoutMapInfo = layoutMapInfo;
     this.layoutMarkerAddress = layoutMarkerAddress;
     this.mapView = mapView;
     this.recyclerView = recyclerView;

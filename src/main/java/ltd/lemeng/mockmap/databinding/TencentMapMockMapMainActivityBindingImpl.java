@@ -103,10 +103,10 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
             , (AppCompatTextView) bindings[24]
             , (AppCompatTextView) bindings[23]
             );
-        this.ivHeaderStart.setTag(null);
-        this.ivHeaderEnd.setTag(null);
-        this.ivHeaderCenter.setTag(null);
-        this.layoutContainer.setTag(null);
+        this.ivRouteIcon.setTag(null);
+        this.ivMarkerIcon.setTag(null);
+        this.ivBackIcon.setTag(null);
+        this.layoutMapInfo.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
@@ -353,10 +353,10 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
         // loading alone leaves them as they are.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                this.ivHeaderStart.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
-                this.ivHeaderEnd.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
-                this.ivHeaderCenter.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
-                this.layoutContainer.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
+                this.ivRouteIcon.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
+                this.ivMarkerIcon.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
+                this.ivBackIcon.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
+                this.layoutMapInfo.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
                 this.mboundView4.setVisibility(viewModelShowDetailGetValueInt1ViewVISIBLEViewGONE);
                 this.mboundView5.setVisibility(viewModelShowDetailGetValueInt2ViewVISIBLEViewGONE);
         }

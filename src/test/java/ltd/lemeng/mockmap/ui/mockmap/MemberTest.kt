@@ -68,7 +68,7 @@ class MemberTest {
         // From the map screen to its team
         val mapScreen = Robolectric.buildActivity(AMapMockMapMainActivity::class.java,
             Intent().putExtra("mock_map", map)).setup().get()
-        mapScreen.binding.rootLayout.performClick()
+        mapScreen.binding.layoutMapInfo.performClick()
         val teamScreen = Robolectric.buildActivity(MemberMgrActivity::class.java,
             nextStarted(MemberMgrActivity::class.java)!!).setup()
         val team = teamScreen.get()

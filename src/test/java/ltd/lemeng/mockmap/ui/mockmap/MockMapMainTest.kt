@@ -126,7 +126,7 @@ class MockMapMainTest {
         login("p7-marker")
         val map = createMap("集合")
         val activity = openMap(map)
-        activity.binding.ivRouteIcon.performClick()
+        activity.binding.ivMarkerIcon.performClick()
         pickPlace(activity, 39.91, 116.39, "天安门")
         val add = Robolectric.buildActivity(MarkPointActivity::class.java,
             nextStarted(MarkPointActivity::class.java)!!).setup().get()
@@ -177,7 +177,7 @@ class MockMapMainTest {
         login("p7-route")
         val map = createMap("路线")
         val activity = openMap(map)
-        activity.binding.ivMarkerIcon.performClick()
+        activity.binding.ivRouteIcon.performClick()
         val create = Robolectric.buildActivity(CreateUpdatePathActivity::class.java,
             nextStarted(CreateUpdatePathActivity::class.java)!!).setup().get()
         assertEquals("制定模拟路线", create.binding.tvTitle.text)

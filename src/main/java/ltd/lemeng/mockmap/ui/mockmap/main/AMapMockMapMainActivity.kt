@@ -106,10 +106,10 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
         binding.ivMore.setOnClickListener {
             showMenuPop()
         }
-        binding.ivRouteIcon.setOnClickListener {
+        binding.ivMarkerIcon.setOnClickListener {
             selectAddrLauncher.launch(Intent(this, SearchAddrActivity::class.java))
         }
-        binding.ivMarkerIcon.setOnClickListener {
+        binding.ivRouteIcon.setOnClickListener {
             val intent = Intent(this, CreateUpdatePathActivity::class.java)
             intent.putExtra("mock_map", mockMap)
             JumpUtils.startActivity(this, intent)
@@ -274,7 +274,7 @@ class AMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, AmapMo
             }
         }
 
-        binding.rootLayout.setOnClickListener {
+        binding.layoutMapInfo.setOnClickListener {
             val intent = Intent(this, MemberMgrActivity::class.java)
             intent.putExtra("mock_map", mockMap)
             JumpUtils.startActivity(this, intent)

@@ -256,10 +256,10 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
         binding.ivMore.setOnClickListener {
             showMenuPop()
         }
-        binding.ivHeaderEnd.setOnClickListener {
+        binding.ivMarkerIcon.setOnClickListener {
             selectAddrLauncher.launch(Intent(this, SearchAddrActivity::class.java))
         }
-        binding.ivHeaderStart.setOnClickListener {
+        binding.ivRouteIcon.setOnClickListener {
             val intent = Intent(this, CreateUpdatePathActivity::class.java)
             intent.putExtra("mock_map", mockMap)
             JumpUtils.startActivity(this, intent)
@@ -276,7 +276,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
                 JumpUtils.startActivity(this, intent)
             }
         }
-        binding.ivHeaderCenter.setOnClickListener { moveToCurrent() }
+        binding.ivBackIcon.setOnClickListener { moveToCurrent() }
         val adapter = MapCellRecyclerAdapter()
         adapter.listener = (object : MapCellRecyclerAdapter.OnClickListener {
             override fun onClick(item: MapCellItem, position: Int) {
@@ -377,7 +377,7 @@ class TencentMapMockMapMainActivity : BaseBindingActivity<MockMapMainViewModel, 
                 JumpUtils.startActivity(this, intent)
             }
         }
-        binding.layoutContainer.setOnClickListener {
+        binding.layoutMapInfo.setOnClickListener {
             val intent = Intent(this, MemberMgrActivity::class.java)
             intent.putExtra("mock_map", mockMap)
             JumpUtils.startActivity(this, intent)
