@@ -21,25 +21,25 @@ public abstract class CreateUpdateMapActivityBinding extends ViewDataBinding {
   public final AppCompatEditText mapNameEdit;
 
   @NonNull
-  public final RoundTextView actionButton;
+  public final RoundTextView tvCancel;
 
   @NonNull
   public final TitleViewBinding titleView;
 
   @NonNull
-  public final RoundTextView secondaryButton;
+  public final RoundTextView tvSave;
 
   @Bindable
   protected CreateUpdateMapViewModel viewModel;
 
   protected CreateUpdateMapActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatEditText mapNameEdit, RoundTextView actionButton,
-      TitleViewBinding titleView, RoundTextView secondaryButton) {
+      int _localFieldCount, AppCompatEditText mapNameEdit, RoundTextView tvCancel,
+      TitleViewBinding titleView, RoundTextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mapNameEdit = mapNameEdit;
-    this.actionButton = actionButton;
+    this.tvCancel = tvCancel;
     this.titleView = titleView;
-    this.secondaryButton = secondaryButton;
+    this.tvSave = tvSave;
   }
 
   /**

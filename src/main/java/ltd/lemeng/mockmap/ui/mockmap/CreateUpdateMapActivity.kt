@@ -32,7 +32,7 @@ class CreateUpdateMapActivity : BaseBindingActivity<CreateUpdateMapViewModel, Cr
             finish()
         }
         binding.titleView.tvTitle.text = if (mockMap == null) "新建模拟定位地图" else "修改模拟定位地图"
-        binding.secondaryButton.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             loadDialog.show()
             loadDialog.setText("保存中...")
             // The callback runs only on success; an empty name or a failed request ends loading,

@@ -71,7 +71,7 @@ class MockMapFragmentTest {
     private fun saveMap(intent: Intent, name: String): CreateUpdateMapActivity {
         val activity = Robolectric.buildActivity(CreateUpdateMapActivity::class.java, intent).setup().get()
         activity.binding.mapNameEdit.setText(name)
-        activity.binding.secondaryButton.performClick()
+        activity.binding.tvSave.performClick()
         TestServer.idleUntil { activity.isFinishing }
         return activity
     }
@@ -117,7 +117,7 @@ class MockMapFragmentTest {
     fun emptyNameOrARefusedSaveClosesTheDialogAndStays() {
         login("p7-empty-name")
         val activity = Robolectric.buildActivity(CreateUpdateMapActivity::class.java).setup().get()
-        activity.binding.secondaryButton.performClick()
+        activity.binding.tvSave.performClick()
         idle()
         assertEquals("名称不能为空", MockMapTesting.toast())
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
@@ -129,7 +129,7 @@ class MockMapFragmentTest {
         simple { api.deleteMockMap(map.id!!, it) }
         val edit = Robolectric.buildActivity(CreateUpdateMapActivity::class.java, Intent().putExtra("mock_map", map)).setup().get()
         edit.binding.mapNameEdit.setText("新名")
-        edit.binding.secondaryButton.performClick()
+        edit.binding.tvSave.performClick()
         TestServer.idleUntil { MockMapTesting.toast() == "地图不存在" }
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(false, edit.isFinishing)
