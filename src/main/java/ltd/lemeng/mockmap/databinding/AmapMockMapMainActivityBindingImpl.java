@@ -144,7 +144,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
         // variable.
         boolean variableSet = true;
         // 13 is the id of the viewModel variable
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.mockmap.main.MockMapMainViewModel) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
         }
         // Notifies observers of this binding's own viewModel property before scheduling the
         // rebind.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,7 +190,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // fieldId 0 means the whole value changed; other property ids are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
         return false;
     }
     private boolean onChangeTitleView(ltd.lemeng.mockmap.databinding.TitleViewBinding TitleView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
         return false;
     }
     private boolean onChangeViewModelShowDetail(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelShowDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -252,7 +252,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the variable id of viewModel
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.login.BindPhoneViewModel) variable);
         }
         else {
@@ -269,7 +269,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
             // reloads every LiveData and re-registers observers against it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         // requestRebind only schedules the work. The views change on the next frame or on
         // executePendingBindings.
         super.requestRebind();
@@ -302,7 +302,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
     private boolean onChangeViewModelChecking(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelChecking, int fieldId) {
         // Field id 0 means the whole value changed. Any other id leaves the flags untouched and
         // returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -311,7 +311,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelShowPwd(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowPwd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -320,7 +320,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -329,7 +329,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelCanNext(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCanNext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -338,7 +338,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -347,7 +347,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelCodeRequired(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCodeRequired, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -356,7 +356,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelSendText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSendText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -365,7 +365,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -145,7 +145,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements ltd.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.main.MainViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements ltd.
             // branch (0xd) and the show-location branch (0xe).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements ltd.
     private boolean onCheckedIndexChanged(androidx.lifecycle.MutableLiveData<Integer> CheckedIndex, int fieldId) {
         // Only field id 0, the whole LiveData value, marks the binding dirty; other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +190,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements ltd.
         return false;
     }
     private boolean onShowMockLocationChanged(androidx.lifecycle.MutableLiveData<Boolean> ShowMockLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

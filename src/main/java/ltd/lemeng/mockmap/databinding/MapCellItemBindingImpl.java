@@ -83,7 +83,7 @@ public class MapCellItemBindingImpl extends MapCellItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the item id; other ids return false.
-        if (4 == variableId) {
+        if (ltd.lemeng.mockmap.BR.item == variableId) {
             setItem((ltd.lemeng.mockmap.entity.MapCellItem) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class MapCellItemBindingImpl extends MapCellItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.item);
         super.requestRebind();
     }
 

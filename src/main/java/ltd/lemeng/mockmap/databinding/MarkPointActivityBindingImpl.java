@@ -216,7 +216,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         boolean variableSet = true;
         // 13 is the generated id for the viewModel variable; any other id is reported as not
         // handled by returning false.
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.mockmap.point.MarkPointViewModel) variable);
         }
         else {
@@ -233,7 +233,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
             // and all three LiveData objects are read and registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -254,7 +254,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty; any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -263,7 +263,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -272,7 +272,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

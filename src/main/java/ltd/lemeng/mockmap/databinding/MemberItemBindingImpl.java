@@ -76,7 +76,7 @@ public class MemberItemBindingImpl extends MemberItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the generated id for the member variable.
-        if (6 == variableId) {
+        if (ltd.lemeng.mockmap.BR.member == variableId) {
             setMember((galbedex.lib.entity.MockMapMember) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class MemberItemBindingImpl extends MemberItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.member);
         super.requestRebind();
     }
 

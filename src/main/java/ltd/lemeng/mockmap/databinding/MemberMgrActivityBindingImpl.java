@@ -83,7 +83,7 @@ public class MemberMgrActivityBindingImpl extends MemberMgrActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.mockmap.member.MemberMgrViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class MemberMgrActivityBindingImpl extends MemberMgrActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class MemberMgrActivityBindingImpl extends MemberMgrActivityBinding {
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class MemberMgrActivityBindingImpl extends MemberMgrActivityBinding {
         return false;
     }
     private boolean onChangeTitleView(ltd.lemeng.mockmap.databinding.TitleViewBinding TitleView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

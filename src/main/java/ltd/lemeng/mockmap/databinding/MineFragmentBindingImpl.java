@@ -118,7 +118,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.mine.MineViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelShowHelp(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowHelp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelHasPassword(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHasPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +188,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelVersion(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelCanReview(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCanReview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,7 +206,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelCanRefund(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCanRefund, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -215,7 +215,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelVipExpires(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVipExpires, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -224,7 +224,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelKeFuEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelKeFuEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -233,7 +233,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDevelopmentMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelDevelopmentMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -242,7 +242,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelCanAuthPwdLoginDev(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCanAuthPwdLoginDev, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -251,7 +251,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelUsername(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -260,7 +260,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelShowPwdAction(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowPwdAction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -269,7 +269,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelIcpApp(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelIcpApp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -278,7 +278,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelLogEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLogEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -69,7 +69,7 @@ public class MockHistoryItemBindingImpl extends MockHistoryItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (ltd.lemeng.mockmap.BR.item == variableId) {
       setItem((ltd.lemeng.mockmap.data.entity.MockHistory) variable);
     }
     else {
@@ -84,7 +84,7 @@ public class MockHistoryItemBindingImpl extends MockHistoryItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(ltd.lemeng.mockmap.BR.item);
     super.requestRebind();
   }
 

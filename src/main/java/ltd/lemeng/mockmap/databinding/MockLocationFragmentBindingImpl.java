@@ -158,7 +158,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         boolean variableSet = true;
         // 13 is the generated id of the viewModel variable. Every other id is refused and false is
         // returned.
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.mocklocation.MockLocationViewModel) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
             mDirtyFlags |= 0x1000L;
         }
         // Notifies with the same id, 13, that setVariable accepts.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -215,7 +215,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
     private boolean onChangeViewModelShowMockViews(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowMockViews, int fieldId) {
         // fieldId 0 means the LiveData value itself changed, which is the only change that dirties
         // the binding.
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -224,7 +224,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelDegree(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDegree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -233,7 +233,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelRunning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRunning, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -242,7 +242,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelFrequency(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelFrequency, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelSupportCompass(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSupportCompass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -260,7 +260,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelShowNoLocationPermission(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowNoLocationPermission, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -269,7 +269,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -278,7 +278,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelLatitude(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLatitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -287,7 +287,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelLongitude(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLongitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -296,7 +296,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelVip(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -305,7 +305,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelMockMode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMockMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -314,7 +314,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelMockJitterEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMockJitterEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }

@@ -75,7 +75,7 @@ public class MockPathItemBindingImpl extends MockPathItemBinding  {
         boolean variableSet = true;
         // Id 9 is the point variable. Any other id returns false, so the caller knows this layout
         // has no such variable.
-        if (9 == variableId) {
+        if (ltd.lemeng.mockmap.BR.point == variableId) {
             setPoint((galbedex.lib.entity.MockRoutePoint) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class MockPathItemBindingImpl extends MockPathItemBinding  {
             // lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.point);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class MsgFragmentBindingImpl extends MsgFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((MsgViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class MsgFragmentBindingImpl extends MsgFragmentBinding  {
             // re-registers them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class MsgFragmentBindingImpl extends MsgFragmentBinding  {
     private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // A LiveData change arrives with field id 0. Other ids return false, so no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class MsgFragmentBindingImpl extends MsgFragmentBinding  {
         return false;
     }
     private boolean onMessagesChanged(androidx.lifecycle.MutableLiveData<java.util.List<galbedex.lib.entity.Msg>> ViewModelMessages, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

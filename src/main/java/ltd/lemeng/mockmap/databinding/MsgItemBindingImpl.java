@@ -77,7 +77,7 @@ public class MsgItemBindingImpl extends MsgItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 7 is the msg variable. Other ids return false.
-        if (7 == variableId) {
+        if (ltd.lemeng.mockmap.BR.msg == variableId) {
             setMsg((galbedex.lib.entity.Msg) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class MsgItemBindingImpl extends MsgItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.msg);
         super.requestRebind();
     }
 

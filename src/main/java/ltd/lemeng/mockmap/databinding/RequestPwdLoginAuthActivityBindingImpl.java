@@ -82,7 +82,7 @@ public class RequestPwdLoginAuthActivityBindingImpl extends RequestPwdLoginAuthA
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the generated BR id for viewModel; any other id is rejected with false.
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.login.RequestPwdLoginAuthViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class RequestPwdLoginAuthActivityBindingImpl extends RequestPwdLoginAuthA
             // pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class RequestPwdLoginAuthActivityBindingImpl extends RequestPwdLoginAuthA
         return false;
     }
     private boolean onChangeQrCodeContent(androidx.lifecycle.MutableLiveData<java.lang.String> QrCodeContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class RequestPwdLoginAuthActivityBindingImpl extends RequestPwdLoginAuthA
         return false;
     }
     private boolean onChangeTitleView(ltd.lemeng.mockmap.databinding.TitleViewBinding TitleView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -161,7 +161,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ResetPasswordViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             // Flag 3 marks the view model as replaced, re-reading both password and showPwd.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -200,7 +200,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         return false;
     }
     private boolean onChangeTitleView(ltd.lemeng.mockmap.databinding.TitleViewBinding TitleView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         return false;
     }
     private boolean onChangePassword(androidx.lifecycle.MutableLiveData<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +218,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         return false;
     }
     private boolean onChangeShowPwd(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ShowPwd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

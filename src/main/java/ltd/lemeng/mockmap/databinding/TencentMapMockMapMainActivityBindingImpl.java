@@ -152,7 +152,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the variable id for viewModel; the same id is used below in notifyPropertyChanged.
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((MockMapMainViewModel) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
             // loading and showDetail are re-read.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
     }
     private boolean onLoadingChanged(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case ltd.lemeng.mockmap.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -208,7 +208,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
     }
     private boolean onTitleChanged(TitleViewBinding ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case ltd.lemeng.mockmap.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -219,7 +219,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
     }
     private boolean onShowDetailChanged(MutableLiveData<Integer> ViewModelShowDetail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case ltd.lemeng.mockmap.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
