@@ -92,10 +92,10 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
             );
         // Tags on bound views are placeholders used only to locate them during mapping; clearing
         // them leaves the views with no tag.
-        this.ivMarkerIcon.setTag(null);
         this.ivRouteIcon.setTag(null);
+        this.ivMarkerIcon.setTag(null);
         this.ivBackIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layoutMapInfo.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ProgressBar) bindings[1];
@@ -144,7 +144,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
         // variable.
         boolean variableSet = true;
         // 13 is the id of the viewModel variable
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.mockmap.main.MockMapMainViewModel) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
         }
         // Notifies observers of this binding's own viewModel property before scheduling the
         // rebind.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,7 +190,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // fieldId 0 means the whole value changed; other property ids are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
         return false;
     }
     private boolean onChangeTitleView(ltd.lemeng.mockmap.databinding.TitleViewBinding TitleView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
         return false;
     }
     private boolean onChangeViewModelShowDetail(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelShowDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -342,12 +342,12 @@ public class AmapMockMapMainActivityBindingImpl extends AmapMockMapMainActivityB
             // Views are touched only when showDetail may have changed, avoiding redundant layout
             // passes when just loading changes.
             if ((dirtyFlags & 0x1cL) != 0) {
-                    this.ivMarkerIcon.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
                     this.ivRouteIcon.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
+                    this.ivMarkerIcon.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
                     this.ivBackIcon.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
-                    // The main controls, including rootLayout, share the mode-0 visibility, so
+                    // The main controls, including layoutMapInfo, share the mode-0 visibility, so
                     // mode 1 or 2 hides the whole panel behind the info card.
-                    this.rootLayout.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
+                    this.layoutMapInfo.setVisibility(viewModelShowDetailInt0ViewVISIBLEViewGONE);
                     this.layoutMarkerInfo.setVisibility(viewModelShowDetailInt1ViewVISIBLEViewGONE);
                     this.layoutRouteInfo.setVisibility(viewModelShowDetailInt2ViewVISIBLEViewGONE);
             }

@@ -62,7 +62,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         public void onChange() {
             // Inverse of viewModel.title.value
             //         is viewModel.title.setValue((java.lang.String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
             // localize variables for thread safety
             // viewModel
             ltd.lemeng.mockmap.ui.mockmap.point.MarkPointViewModel viewModel = mViewModel;
@@ -166,12 +166,12 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
             );
         // Clearing the tags that layout inflation left on bound views keeps mapBindings from
         // treating them as binding markers again.
-        this.frameTop.setTag(null);
-        this.frameBottom.setTag(null);
-        this.frameLeft.setTag(null);
-        this.frameRight.setTag(null);
-        this.frameCenter.setTag(null);
-        this.searchInput.setTag(null);
+        this.frameColor1.setTag(null);
+        this.frameColor2.setTag(null);
+        this.frameColor3.setTag(null);
+        this.frameColor4.setTag(null);
+        this.frameColor5.setTag(null);
+        this.etTitle.setTag(null);
         this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
         this.addressView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -216,7 +216,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         boolean variableSet = true;
         // 13 is the generated id for the viewModel variable; any other id is reported as not
         // handled by returning false.
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((ltd.lemeng.mockmap.ui.mockmap.point.MarkPointViewModel) variable);
         }
         else {
@@ -233,7 +233,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
             // and all three LiveData objects are read and registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -254,7 +254,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty; any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -263,7 +263,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -272,7 +272,7 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ltd.lemeng.mockmap.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -443,19 +443,19 @@ public class MarkPointActivityBindingImpl extends MarkPointActivityBinding imple
         // later passes leave them in place.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.frameTop.setOnClickListener(color1ClickListener);
-            this.frameBottom.setOnClickListener(color2ClickListener);
-            this.frameLeft.setOnClickListener(color3ClickListener);
-            this.frameRight.setOnClickListener(color4ClickListener);
-            this.frameCenter.setOnClickListener(color5ClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleListener);
+            this.frameColor1.setOnClickListener(color1ClickListener);
+            this.frameColor2.setOnClickListener(color2ClickListener);
+            this.frameColor3.setOnClickListener(color3ClickListener);
+            this.frameColor4.setOnClickListener(color4ClickListener);
+            this.frameColor5.setOnClickListener(color5ClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // setText is expected to skip text equal to what is shown, so the inverse listener's
             // write back does not keep calling itself.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTitle, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -103,10 +103,10 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
             , (AppCompatTextView) bindings[24]
             , (AppCompatTextView) bindings[23]
             );
-        this.ivHeaderStart.setTag(null);
-        this.ivHeaderEnd.setTag(null);
-        this.ivHeaderCenter.setTag(null);
-        this.layoutContainer.setTag(null);
+        this.ivRouteIcon.setTag(null);
+        this.ivMarkerIcon.setTag(null);
+        this.ivBackIcon.setTag(null);
+        this.layoutMapInfo.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
@@ -152,7 +152,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the variable id for viewModel; the same id is used below in notifyPropertyChanged.
-        if (13 == variableId) {
+        if (ltd.lemeng.mockmap.BR.viewModel == variableId) {
             setViewModel((MockMapMainViewModel) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
             // loading and showDetail are re-read.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(ltd.lemeng.mockmap.BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
     }
     private boolean onLoadingChanged(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case ltd.lemeng.mockmap.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -208,7 +208,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
     }
     private boolean onTitleChanged(TitleViewBinding ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case ltd.lemeng.mockmap.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -219,7 +219,7 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
     }
     private boolean onShowDetailChanged(MutableLiveData<Integer> ViewModelShowDetail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case ltd.lemeng.mockmap.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -353,10 +353,10 @@ public class TencentMapMockMapMainActivityBindingImpl extends TencentMapMockMapM
         // loading alone leaves them as they are.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                this.ivHeaderStart.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
-                this.ivHeaderEnd.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
-                this.ivHeaderCenter.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
-                this.layoutContainer.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
+                this.ivRouteIcon.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
+                this.ivMarkerIcon.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
+                this.ivBackIcon.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
+                this.layoutMapInfo.setVisibility(viewModelShowDetailGetValueInt0ViewVISIBLEViewGONE);
                 this.mboundView4.setVisibility(viewModelShowDetailGetValueInt1ViewVISIBLEViewGONE);
                 this.mboundView5.setVisibility(viewModelShowDetailGetValueInt2ViewVISIBLEViewGONE);
         }
