@@ -28,7 +28,7 @@ public abstract class ResetPasswordActivityBinding extends ViewDataBinding {
   public final TitleViewBinding titleView;
 
   @NonNull
-  public final RoundTextView confirmButton;
+  public final RoundTextView btnConfirm;
 
   @Bindable
   protected ResetPasswordViewModel mViewModel;
@@ -37,11 +37,11 @@ public abstract class ResetPasswordActivityBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields the subclass tracks; the Impl passes 3.
    */
   protected ResetPasswordActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText passwordEdit, TitleViewBinding titleView, RoundTextView confirmButton) {
+      AppCompatEditText passwordEdit, TitleViewBinding titleView, RoundTextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.passwordEdit = passwordEdit;
     this.titleView = titleView;
-    this.confirmButton = confirmButton;
+    this.btnConfirm = btnConfirm;
   }
 
   /**
