@@ -28,7 +28,7 @@ public abstract class ResetPasswordActivityBinding extends ViewDataBinding {
   public final TitleViewBinding titleView;
 
   @NonNull
-  public final RoundTextView btnConfirm;
+  public final RoundTextView confirmButton;
 
   @Bindable
   protected ResetPasswordViewModel mViewModel;
@@ -37,11 +37,11 @@ public abstract class ResetPasswordActivityBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields the subclass tracks; the Impl passes 3.
    */
   protected ResetPasswordActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText passwordEdit, TitleViewBinding titleView, RoundTextView btnConfirm) {
+      AppCompatEditText passwordEdit, TitleViewBinding titleView, RoundTextView confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.passwordEdit = passwordEdit;
     this.titleView = titleView;
-    this.btnConfirm = btnConfirm;
+    this.confirmButton = confirmButton;
   }
 
   /**

@@ -22,7 +22,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot layout: 0 root, 1 passwordEdit, 2 showPwdCheckBox, 3 btnConfirm, 4 included
+        // Slot layout: 0 root, 1 passwordEdit, 2 showPwdCheckBox, 3 confirmButton, 4 included
         // title view.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
@@ -129,7 +129,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         this.showPwdCheckBox = (androidx.appcompat.widget.AppCompatCheckBox) bindings[2];
         this.showPwdCheckBox.setTag(null);
         setContainedBinding(this.titleView);
-        this.btnConfirm.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -317,7 +317,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             // setText compares with the current text first, which keeps the write-back from
             // looping with the text watcher.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGetValue);
-            this.btnConfirm.setEnabled(viewModelPasswordJavaLangObjectNullViewModelPasswordJavaLangStringNullLength);
+            this.confirmButton.setEnabled(viewModelPasswordJavaLangObjectNullViewModelPasswordJavaLangStringNullLength);
         }
         // Listeners are attached once, on the full pass, not on each value change.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -61,7 +61,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
             finish()
         }
         binding.titleView.tvTitle.text = "${actionName}密码"
-        binding.btnConfirm.text = actionName
+        binding.confirmButton.text = actionName
         val appInfo = AppUtils.getAppInfo()
         var qqAppKey: String? = null
         var wxAppKey: String? = null
@@ -149,7 +149,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
         }
         // Login type 1 is QQ, 2 is WeChat and 3 is Douyin, matching the client used in each
         // branch. Any other or missing type does nothing at all.
-        binding.btnConfirm.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             loadingDialog.setText("授权验证中...")
             when (AppUtils.getLoginRespData()?.loginType) {
                 1 -> {

@@ -130,9 +130,9 @@ class AccountTest {
     fun setPasswordAfterReauthorisingWithTheSameAccount() {
         weChatLogin("reset")
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
-        assertEquals("设置", reset.binding.btnConfirm.text.toString())
+        assertEquals("设置", reset.binding.confirmButton.text.toString())
         reset.binding.passwordEdit.setText("newpw")
-        reset.binding.btnConfirm.performClick()
+        reset.binding.confirmButton.performClick()
         assertTrue(toastSaid("设置成功"))
         assertTrue(reset.isFinishing)
     }
@@ -143,7 +143,7 @@ class AccountTest {
         LoginTest.newDevice("reset-b") // the sign-in now answers for another WeChat account
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
         reset.binding.passwordEdit.setText("newpw")
-        reset.binding.btnConfirm.performClick()
+        reset.binding.confirmButton.performClick()
         assertTrue(toastSaid("第三方授权账号不一致"))
         assertFalse(reset.isFinishing)
         assertFalse(ShadowDialog.getLatestDialog().isShowing) // "授权验证中..." is gone
