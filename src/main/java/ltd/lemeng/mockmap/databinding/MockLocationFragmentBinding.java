@@ -31,67 +31,67 @@ public abstract class MockLocationFragmentBinding extends ViewDataBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbJitter;
 
   @NonNull
   public final CompassView compassView;
 
   @NonNull
-  public final View placeholderView;
+  public final View layoutFrequency;
 
   @NonNull
-  public final AppCompatImageView firstImageView;
+  public final AppCompatImageView ivCompassBg;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivMockState;
 
   @NonNull
-  public final AppCompatTextView latitudeText;
+  public final AppCompatTextView tvMockLabel;
 
   @NonNull
-  public final AppCompatTextView longitudeText;
+  public final AppCompatTextView labelLatitude;
 
   @NonNull
-  public final AppCompatTextView altitudeText;
+  public final AppCompatTextView labelLongitude;
 
   @NonNull
-  public final AppCompatTextView walkContent;
+  public final AppCompatTextView tvVipFeatures;
 
   @NonNull
   public final LinearLayout addressView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutPoint;
 
   @NonNull
-  public final AppCompatTextView firstLabelText;
+  public final AppCompatTextView tvBackgroundSettings;
 
   @NonNull
-  public final AppCompatTextView pointTitleText;
+  public final AppCompatTextView tvCurrentLocationTitle;
 
   @NonNull
-  public final AppCompatTextView pointValueText;
+  public final AppCompatTextView tvCompassTitle;
 
   @NonNull
-  public final RoundTextView firstRoundButton;
+  public final RoundTextView tvMode;
 
   @NonNull
-  public final RoundTextView secondRoundButton;
+  public final RoundTextView tvSelectLocation;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView tvReqPermission;
 
   @NonNull
-  public final RoundTextView thirdRoundButton;
+  public final RoundTextView btnStartMock;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView tvDegree;
 
   @NonNull
-  public final AppCompatTextView firstFooterText;
+  public final AppCompatTextView tvVipExpires;
 
   @NonNull
-  public final AppCompatTextView secondFooterText;
+  public final AppCompatTextView tvWatchAd;
 
   @Bindable
   protected MockLocationViewModel viewModel;
@@ -102,38 +102,38 @@ public abstract class MockLocationFragmentBinding extends ViewDataBinding {
    * ViewDataBinding unchanged.
    */
   protected MockLocationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adContainer, AppCompatCheckBox checkBox, CompassView compassView,
-      View placeholderView, AppCompatImageView firstImageView, AppCompatImageView imageView,
-      AppCompatTextView latitudeText, AppCompatTextView longitudeText,
-      AppCompatTextView altitudeText, AppCompatTextView walkContent, LinearLayout addressView,
-      ConstraintLayout contentLayout, AppCompatTextView firstLabelText,
-      AppCompatTextView pointTitleText, AppCompatTextView pointValueText,
-      RoundTextView firstRoundButton, RoundTextView secondRoundButton,
-      AppCompatTextView valueText, RoundTextView thirdRoundButton, AppCompatTextView statusText,
-      AppCompatTextView firstFooterText, AppCompatTextView secondFooterText) {
+      FrameLayout adContainer, AppCompatCheckBox cbJitter, CompassView compassView,
+      View layoutFrequency, AppCompatImageView ivCompassBg, AppCompatImageView ivMockState,
+      AppCompatTextView tvMockLabel, AppCompatTextView labelLatitude,
+      AppCompatTextView labelLongitude, AppCompatTextView tvVipFeatures, LinearLayout addressView,
+      ConstraintLayout layoutPoint, AppCompatTextView tvBackgroundSettings,
+      AppCompatTextView tvCurrentLocationTitle, AppCompatTextView tvCompassTitle,
+      RoundTextView tvMode, RoundTextView tvSelectLocation,
+      AppCompatTextView tvReqPermission, RoundTextView btnStartMock, AppCompatTextView tvDegree,
+      AppCompatTextView tvVipExpires, AppCompatTextView tvWatchAd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
-    this.checkBox = checkBox;
+    this.cbJitter = cbJitter;
     this.compassView = compassView;
-    this.placeholderView = placeholderView;
-    this.firstImageView = firstImageView;
-    this.imageView = imageView;
-    this.latitudeText = latitudeText;
-    this.longitudeText = longitudeText;
-    this.altitudeText = altitudeText;
-    this.walkContent = walkContent;
+    this.layoutFrequency = layoutFrequency;
+    this.ivCompassBg = ivCompassBg;
+    this.ivMockState = ivMockState;
+    this.tvMockLabel = tvMockLabel;
+    this.labelLatitude = labelLatitude;
+    this.labelLongitude = labelLongitude;
+    this.tvVipFeatures = tvVipFeatures;
     this.addressView = addressView;
-    this.contentLayout = contentLayout;
-    this.firstLabelText = firstLabelText;
-    this.pointTitleText = pointTitleText;
-    this.pointValueText = pointValueText;
-    this.firstRoundButton = firstRoundButton;
-    this.secondRoundButton = secondRoundButton;
-    this.valueText = valueText;
-    this.thirdRoundButton = thirdRoundButton;
-    this.statusText = statusText;
-    this.firstFooterText = firstFooterText;
-    this.secondFooterText = secondFooterText;
+    this.layoutPoint = layoutPoint;
+    this.tvBackgroundSettings = tvBackgroundSettings;
+    this.tvCurrentLocationTitle = tvCurrentLocationTitle;
+    this.tvCompassTitle = tvCompassTitle;
+    this.tvMode = tvMode;
+    this.tvSelectLocation = tvSelectLocation;
+    this.tvReqPermission = tvReqPermission;
+    this.btnStartMock = btnStartMock;
+    this.tvDegree = tvDegree;
+    this.tvVipExpires = tvVipExpires;
+    this.tvWatchAd = tvWatchAd;
   }
 
   /**

@@ -49,7 +49,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         // a view model is set is lost rather than stored.
         @Override
         public void onChange() {
-            boolean mockJitterEnabled = checkBox.isChecked();
+            boolean mockJitterEnabled = cbJitter.isChecked();
             MockLocationViewModel viewModel = MockLocationFragmentBindingImpl.this.viewModel;
             boolean viewModelMockJitterEnabledJavaLangObjectNull = false;
             viewModelMockJitterEnabledJavaLangObjectNull = (viewModel) != (null);
@@ -98,13 +98,13 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
             );
         // Clearing the tags removes the binding markers left by inflation, so these views are not
         // mistaken for unbound ones later.
-        this.checkBox.setTag(null);
+        this.cbJitter.setTag(null);
         this.compassView.setTag(null);
-        this.placeholderView.setTag(null);
-        this.firstImageView.setTag(null);
-        this.imageView.setTag(null);
-        this.latitudeText.setTag(null);
-        this.longitudeText.setTag(null);
+        this.layoutFrequency.setTag(null);
+        this.ivCompassBg.setTag(null);
+        this.ivMockState.setTag(null);
+        this.tvMockLabel.setTag(null);
+        this.labelLatitude.setTag(null);
         this.addressView.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -118,15 +118,15 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         this.mboundView13.setTag(null);
         this.mboundView6 = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.pointTitleText.setTag(null);
-        this.pointValueText.setTag(null);
-        this.statusText.setTag(null);
-        this.firstRoundButton.setTag(null);
-        this.secondRoundButton.setTag(null);
-        this.thirdRoundButton.setTag(null);
-        this.walkContent.setTag(null);
-        this.secondFooterText.setTag(null);
-        this.firstFooterText.setTag(null);
+        this.tvCurrentLocationTitle.setTag(null);
+        this.tvCompassTitle.setTag(null);
+        this.tvDegree.setTag(null);
+        this.tvMode.setTag(null);
+        this.tvSelectLocation.setTag(null);
+        this.btnStartMock.setTag(null);
+        this.tvVipFeatures.setTag(null);
+        this.tvWatchAd.setTag(null);
+        this.tvVipExpires.setTag(null);
         setRootTag(root);
         // Sets only the full-rebind bit, which replaces the all-ones start value. That bit is also
         // the only trigger that attaches the check box listener.
@@ -443,7 +443,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
                 }
                 // The drawable is looked up again on every running change, using the image view's
                 // context so themed resources resolve.
-                viewModelRunningDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), ((viewModelRunningGetValue) ? (R.drawable.mock_running) : (R.drawable.mock_not_run)));
+                viewModelRunningDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMockState.getContext(), ((viewModelRunningGetValue) ? (R.drawable.mock_running) : (R.drawable.mock_not_run)));
                 viewModelRunningGetValueRunStringStopString = ((viewModelRunningGetValue) ? ("\u505c\u6b62\u6a21\u62df\u5730\u5740") : ("\u8fd0\u884c\u6a21\u62df\u5730\u5740"));
             }
             if ((dirtyFlags & 0x3008L) != 0) {
@@ -619,7 +619,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
             }
             showMockViewsAndVipVisibility = ((viewModelVipGetValueBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // When the mock views are shown, the compass hint is forced hidden. pointValueText is
+        // When the mock views are shown, the compass hint is forced hidden. tvCompassTitle is
         // visible only when the mock views are hidden and the compass is supported.
         if ((dirtyFlags & 0x3011L) != 0) {
             if (viewModelShowMockViewsGetValue) {
@@ -638,38 +638,38 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         if ((dirtyFlags & 0x3800L) != 0) {
             // The adapter only updates the check box when the state differs, which keeps the
             // inverse listener from echoing the value back.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelMockJitterEnabledGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbJitter, viewModelMockJitterEnabledGetValue);
         }
         if ((dirtyFlags & 0x3201L) != 0) {
-            this.checkBox.setVisibility(showMockViewsAndVipVisibility);
-            this.longitudeText.setVisibility(showMockViewsAndVipVisibility);
-            this.pointTitleText.setVisibility(showMockViewsAndVipVisibility);
-            this.firstRoundButton.setVisibility(showMockViewsAndVipVisibility);
-            this.walkContent.setVisibility(showMockViewsAndVipVisibility);
+            this.cbJitter.setVisibility(showMockViewsAndVipVisibility);
+            this.labelLatitude.setVisibility(showMockViewsAndVipVisibility);
+            this.tvCurrentLocationTitle.setVisibility(showMockViewsAndVipVisibility);
+            this.tvMode.setVisibility(showMockViewsAndVipVisibility);
+            this.tvVipFeatures.setVisibility(showMockViewsAndVipVisibility);
         }
         // Listeners are attached only on a full rebind. Setting a new view model does not attach
         // them again, and none are needed because the listener reads the current viewModel field.
         if ((dirtyFlags & 0x2000L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, mockJitterandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbJitter, (android.widget.CompoundButton.OnCheckedChangeListener)null, mockJitterandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            // The compass views and statusText take the opposite visibility to the other mock
+            // The compass views and tvDegree take the opposite visibility to the other mock
             // controls. Only one of the two groups is visible at a time.
             this.compassView.setVisibility(viewModelShowMockViewsViewGONEViewVISIBLE);
-            this.placeholderView.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
-            this.firstImageView.setVisibility(viewModelShowMockViewsViewGONEViewVISIBLE);
-            this.imageView.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
-            this.latitudeText.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
+            this.layoutFrequency.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
+            this.ivCompassBg.setVisibility(viewModelShowMockViewsViewGONEViewVISIBLE);
+            this.ivMockState.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
+            this.tvMockLabel.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
             this.mboundView10.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
-            this.statusText.setVisibility(viewModelShowMockViewsViewGONEViewVISIBLE);
-            this.secondRoundButton.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
-            this.thirdRoundButton.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
+            this.tvDegree.setVisibility(viewModelShowMockViewsViewGONEViewVISIBLE);
+            this.tvSelectLocation.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
+            this.btnStartMock.setVisibility(viewModelShowMockViewsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelRunningDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivMockState, viewModelRunningDrawable);
             // The two labels are chosen by the running state. They are used as they stand, with no
             // resource lookup.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdRoundButton, viewModelRunningGetValueRunStringStopString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnStartMock, viewModelRunningGetValueRunStringStopString);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             this.addressView.setVisibility(viewModelAddressViewGONEViewVISIBLE);
@@ -688,17 +688,17 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
             this.mboundView13.setVisibility(viewModelShowNoLocationPermissionViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3011L) != 0) {
-            this.pointValueText.setVisibility(compassHintVisibility);
+            this.tvCompassTitle.setVisibility(compassHintVisibility);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelDegreeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDegree, viewModelDegreeGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstRoundButton, viewModelMockModeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMode, viewModelMockModeText);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            this.secondFooterText.setVisibility(viewModelVipViewVISIBLEViewGONE);
-            this.firstFooterText.setVisibility(viewModelVipViewVISIBLEViewGONE);
+            this.tvWatchAd.setVisibility(viewModelVipViewVISIBLEViewGONE);
+            this.tvVipExpires.setVisibility(viewModelVipViewVISIBLEViewGONE);
         }
     }
     /**

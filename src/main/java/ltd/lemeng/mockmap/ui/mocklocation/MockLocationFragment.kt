@@ -601,7 +601,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
 
     fun updateVipData() {
         viewModel.vip.value = AppUtils.isVip()
-        binding.firstFooterText.text = "VIP于${AppUtils.getVipExpiresText("yyyy年M月d日H:mm")}到期"
+        binding.tvVipExpires.text = "VIP于${AppUtils.getVipExpiresText("yyyy年M月d日H:mm")}到期"
     }
 
     private fun postponeVipByWatchAd() {
@@ -741,15 +741,15 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                 viewModel.updateLocation(location)
             }
         }
-        binding.firstLabelText.setOnClickListener {
+        binding.tvBackgroundSettings.setOnClickListener {
             backgroundSettingsDialog.show()
         }
         viewModel.running.observe(viewLifecycleOwner) {
             // The button turns to the running colour while mocking, and the floating window is
             // closed when it stops. The location service is told the mock state either way.
-            binding.thirdRoundButton.setNormalFillColor(ContextCompat.getColor(requireContext(), if (it == true) R.color.runningColor else R.color.colorPrimary))
-            binding.thirdRoundButton.setPressedFillColor(ContextCompat.getColor(requireContext(), if (it == true) R.color.runningColor else R.color.colorPrimary))
-            binding.thirdRoundButton.updateBackground()
+            binding.btnStartMock.setNormalFillColor(ContextCompat.getColor(requireContext(), if (it == true) R.color.runningColor else R.color.colorPrimary))
+            binding.btnStartMock.setPressedFillColor(ContextCompat.getColor(requireContext(), if (it == true) R.color.runningColor else R.color.colorPrimary))
+            binding.btnStartMock.updateBackground()
             if (it != true) {
                 floatingMockView?.close()
                 floatingMockView = null
@@ -783,10 +783,10 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                 }
             }, 300)
         }
-        binding.thirdRoundButton.setOnClickListener {
+        binding.btnStartMock.setOnClickListener {
             runMockLocation(activity)
         }
-        binding.firstRoundButton.setOnClickListener {
+        binding.tvMode.setOnClickListener {
             if (viewModel.running.value == true) {
                 ToastUtils.show("请先停止模拟定位")
             } else {
@@ -804,7 +804,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         viewModel.mockJitterEnabled.observe(viewLifecycleOwner) {
             MyApplication.mmkv().encode("mock_jitter_enabled", it)
         }
-        binding.secondRoundButton.setOnClickListener {
+        binding.tvSelectLocation.setOnClickListener {
             if (viewModel.running.value == true) {
                 ToastUtils.show("请先停止模拟定位")
             } else {
@@ -824,7 +824,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                 }
             }
         }
-        binding.valueText.setOnClickListener {
+        binding.tvReqPermission.setOnClickListener {
             permissionRequester.explanationDialog.setExplanation("应用需要定位权限才能获取当前位置信息，用于显示当前经纬度及地址")
             AlertDialog.Builder(requireActivity()).setMessage("应用需要定位权限才能获取当前位置信息，用于显示当前经纬度及地址，是否授权应用申请权限？")
                 .setPositiveButton("申请权限") { _, _ ->
@@ -835,7 +835,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                 }.setNegativeButton("取消", null)
                 .show()
         }
-        binding.placeholderView.setOnClickListener {
+        binding.layoutFrequency.setOnClickListener {
             val items = arrayOf("2", "3", "4", "5", "10", "20", "30", "40", "50", "60")
             AlertDialog.Builder(requireActivity())
                 .setItems(items) { _, i ->
@@ -845,7 +845,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
                 }
                 .show()
         }
-        binding.secondFooterText.setOnClickListener {
+        binding.tvWatchAd.setOnClickListener {
             postponeVipByWatchAd()
         }
         AppUtils.checkAndShowReviewAlert(requireActivity(), 7, object : ReviewAlertCallback {

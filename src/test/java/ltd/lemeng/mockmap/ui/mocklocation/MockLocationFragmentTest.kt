@@ -99,7 +99,7 @@ class MockLocationFragmentTest {
         TestLocationProviders.mockAllowed = true
         if (::controller.isInitialized) {
             val frag = controller.get().supportFragmentManager.findFragmentByTag("MockLocation") as MockLocationFragment
-            if (frag.viewModel.running.value == true) frag.binding.thirdRoundButton.performClick()
+            if (frag.viewModel.running.value == true) frag.binding.btnStartMock.performClick()
             Thread.sleep(100)
         }
     }
@@ -169,7 +169,7 @@ class MockLocationFragmentTest {
         idle()
         assertEquals(2, frag.viewModel.frequency.value)
         assertEquals(2, MyApplication.mmkv().decodeInt("frequency"))
-        frag.binding.thirdRoundButton.performClick()
+        frag.binding.btnStartMock.performClick()
         assertTrue(TestServer.idleUntil { frag.viewModel.running.value == true })
         assertTrue(waitFix(LocationManager.GPS_PROVIDER))
         val fix = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)!!
@@ -179,7 +179,7 @@ class MockLocationFragmentTest {
         // the mode can't change while running
         Screen.tap(frag.requireView(), "模式：1")
         assertEquals("请先停止模拟定位", ShadowToast.getTextOfLatestToast())
-        frag.binding.thirdRoundButton.performClick()
+        frag.binding.btnStartMock.performClick()
         assertEquals(false, frag.viewModel.running.value)
         Thread.sleep(200)
 
@@ -188,7 +188,7 @@ class MockLocationFragmentTest {
         Screen.tap(frag.requireView(), "模式：2")
         assertEquals(2, MyApplication.mmkv().decodeInt("mock_mode"))
         place(frag, 31.239703, 121.499740)
-        frag.binding.thirdRoundButton.performClick()
+        frag.binding.btnStartMock.performClick()
         assertTrue(waitFix(LocationManager.NETWORK_PROVIDER))
         assertEquals(CoordinateUtils.convert(31.239703, 121.499740).first,
             locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)!!.latitude, 1e-9)
@@ -235,7 +235,7 @@ class MockLocationFragmentTest {
         val frag = openTab("p6-vip", vip = true)
         place(frag)
         TestLocationProviders.mockAllowed = false
-        frag.binding.thirdRoundButton.performClick()
+        frag.binding.btnStartMock.performClick()
         idle()
         val dialog = latestDialog()
         assertEquals(app.getString(R.string.select_mock_app_tips, AppUtils.getAppName()),
@@ -250,10 +250,10 @@ class MockLocationFragmentTest {
     fun nonVipIsSentToPayAndNoPlaceIsRefused() {
         val frag = openTab("p6-free", vip = false)
         frag.viewModel.address.value = null
-        frag.binding.thirdRoundButton.performClick()
+        frag.binding.btnStartMock.performClick()
         assertEquals("请先设置模拟位置", ShadowToast.getTextOfLatestToast())
         place(frag)
-        frag.binding.thirdRoundButton.performClick()
+        frag.binding.btnStartMock.performClick()
         idle(1000)
         assertEquals(false, frag.viewModel.running.value)
         val next = shadowOf(controller.get()).nextStartedActivity
@@ -270,7 +270,7 @@ class MockLocationFragmentTest {
             MKMP.getInstance().apply { apiImpl().loadInitData(provider!!.getAppInfoFiltering()) {} }
             assertTrue(TestServer.idleUntil { AppUtils.getAppConfig()?.showTrial == true })
             place(frag)
-            frag.binding.thirdRoundButton.performClick()
+            frag.binding.btnStartMock.performClick()
             assertEquals(false, frag.viewModel.running.value)
             latestDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
             idle()
@@ -292,10 +292,10 @@ class MockLocationFragmentTest {
         assertTrue(MyApplication.mmkv().decodeBool("background_mock_enabled"))
         assertEquals(true, frag.viewModel.backgroundMockEnabled.value)
         // without the overlay permission the start asks for the settings again
-        frag.binding.thirdRoundButton.performClick()
+        frag.binding.btnStartMock.performClick()
         assertEquals(false, frag.viewModel.running.value)
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
-        frag.binding.thirdRoundButton.performClick()
+        frag.binding.btnStartMock.performClick()
         assertTrue(TestServer.idleUntil { frag.viewModel.running.value == true })
         assertTrue(service.isRunning())
         assertNotNull(shadowOf(service).lastForegroundNotification)
@@ -344,7 +344,7 @@ class MockLocationFragmentTest {
     fun vipPostponementByRewardAdKeepsItsLimitsWhenNoAdLoads() {
         val frag = openTab("p6-postpone", vip = true)
         val mmkv = MyApplication.autoKeyMmkv
-        frag.binding.secondFooterText.performClick()
+        frag.binding.tvWatchAd.performClick()
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         // the ad stand-in loads nothing: no reward, so no try is counted and the server is not asked
@@ -354,13 +354,13 @@ class MockLocationFragmentTest {
         assertTrue(System.currentTimeMillis() - mmkv.decodeLong("postponevip_last_time") < 45000)
         // within 45 s of the last watch: too fast
         val first = latestDialog()
-        frag.binding.secondFooterText.performClick()
+        frag.binding.tvWatchAd.performClick()
         assertTrue(latestDialog() !== first)
         assertEquals("您的操作太快了，请至少间隔1分钟再来", latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         // ten tries today: refused before anything else
         mmkv.encode(key, 10, 24 * 3600)
         val shown = latestDialog()
-        frag.binding.secondFooterText.performClick()
+        frag.binding.tvWatchAd.performClick()
         assertEquals("今日延期次数已用完，请明日再来", ShadowToast.getTextOfLatestToast())
         assertTrue(latestDialog() === shown)
     }
