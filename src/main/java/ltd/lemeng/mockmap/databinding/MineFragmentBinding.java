@@ -37,7 +37,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout feedback;
 
   @NonNull
-  public final ConstraintLayout upgrade;
+  public final ConstraintLayout itemGoOfficial;
 
   @NonNull
   public final ConstraintLayout help;
@@ -109,7 +109,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
       ConstraintLayout itemCopyKeFuEmail,
       ConstraintLayout itemDevelopment,
       ConstraintLayout feedback,
-      ConstraintLayout upgrade,
+      ConstraintLayout itemGoOfficial,
       ConstraintLayout help,
       ConstraintLayout itemKillProcess,
       ConstraintLayout customerService,
@@ -137,7 +137,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     this.itemCopyKeFuEmail = itemCopyKeFuEmail;
     this.itemDevelopment = itemDevelopment;
     this.feedback = feedback;
-    this.upgrade = upgrade;
+    this.itemGoOfficial = itemGoOfficial;
     this.help = help;
     this.itemKillProcess = itemKillProcess;
     this.customerService = customerService;

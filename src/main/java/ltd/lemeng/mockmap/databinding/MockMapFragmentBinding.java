@@ -21,24 +21,24 @@ import ltd.lemeng.mockmap.ui.mockmap.MockMapViewModel;
  */
 public abstract class MockMapFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivCompass;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView tvTitle;
 
   @Bindable
   protected MockMapViewModel viewModel;
 
   protected MockMapFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconView, RecyclerView recyclerView, AppCompatTextView titleView) {
+      AppCompatImageView ivCompass, RecyclerView recyclerView, AppCompatTextView tvTitle) {
     // _localFieldCount is the number of observable fields the concrete binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.ivCompass = ivCompass;
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.tvTitle = tvTitle;
   }
 
   /**

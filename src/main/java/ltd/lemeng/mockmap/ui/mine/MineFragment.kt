@@ -93,14 +93,14 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         // version must not exceed the market version. The version falls back to the installed one,
         // so with no market info the check still passes as equal.
         if (!AppUtils.getAppInfo()?.officialUrl.isNullOrEmpty() && AppUtils.getAppConfig()?.inReview != true && AppUtils.getVersionCode() <= marketVersionCode) {
-            binding.upgrade.visibility = View.VISIBLE
+            binding.itemGoOfficial.visibility = View.VISIBLE
             if (!Util.isCharge()) {
                 binding.upgradeHint.visibility = View.VISIBLE
             } else {
                 binding.upgradeHint.visibility = View.GONE
             }
         } else {
-            binding.upgrade.visibility = View.GONE
+            binding.itemGoOfficial.visibility = View.GONE
         }
     }
 
@@ -180,7 +180,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         }
 
         // 版本升级
-        binding.upgrade.setOnClickListener {
+        binding.itemGoOfficial.setOnClickListener {
             // The double bang relies on the entry being visible only when officialUrl is
             // non-empty, as updateUi checks.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.getAppInfo()!!.officialUrl!!))

@@ -98,10 +98,10 @@ class MockMapFragment : BaseBindingFragment<MockMapViewModel, MockMapFragmentBin
         // The whole grid is redrawn on every list change; the list is small and often replaced
         // wholesale.
         viewModel.mapList.observe(viewLifecycleOwner) { binding.recyclerView.adapter?.notifyDataSetChanged() }
-        binding.iconView.setOnClickListener { JumpUtils.startActivity(requireContext(), CompassActivity::class.java) }
+        binding.ivCompass.setOnClickListener { JumpUtils.startActivity(requireContext(), CompassActivity::class.java) }
         // Visibility is set after a 500 ms delay rather than immediately. A click can occur before
         // the icon hides.
-        binding.iconView.postDelayed({ binding.iconView.visibility = if (Util.isCharge()) View.VISIBLE else View.GONE }, 500)
+        binding.ivCompass.postDelayed({ binding.ivCompass.visibility = if (Util.isCharge()) View.VISIBLE else View.GONE }, 500)
     }
 
     private inner class ViewHolder(val itemBinding: MockMapItemBinding) : RecyclerView.ViewHolder(itemBinding.root)
