@@ -135,7 +135,7 @@ class MockMapMainTest {
         assertEquals("标题不能为空", toast())
         add.binding.etTitle.setText("碰头")
         add.binding.frameColor3.performClick()
-        add.findViewById<EditText>(R.id.mark_point_activity_v3).setText("西侧")
+        add.findViewById<EditText>(R.id.etDesc).setText("西侧")
         add.binding.tvSave.performClick()
         TestServer.idleUntil { add.isFinishing }
         TestServer.idleUntil { cells(activity).size == 1 }
